@@ -1,0 +1,24 @@
+package app.dao;
+
+import com.example.fav_info_notes.data.model.category.Category;
+
+import java.util.List;
+
+import x9.b_2;
+
+/**
+ * Category table access. findByName returns null when no row has the given name.
+ */
+public interface CategoryDao {
+    
+    void insertAll(List<Category> categories);
+    
+    void update(Category category);
+
+    /**
+     * Wraps the query in a b_2 rather than returning rows directly.
+     */
+    b_2<List<Category>> getAll();
+
+    Category findByName(String name);
+}

@@ -1,0 +1,168 @@
+package app.dao;
+
+import android.database.Cursor;
+
+import app.callbacks.o_2;
+import app.callbacks.q_2;
+
+import com.example.fav_info_notes.data.model.category.Category;
+
+import g1.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+
+import p6.a_2;
+
+/**
+ * Reads map each row to a Category by column name. Writes go through the two adapters, each
+ * between c() and k().
+ */
+public final class CategoryDaoImpl implements CategoryDao {
+  public final o_2 __db;
+
+  public final CategoryInsertionAdapter __insertionAdapter;
+
+  public final CategoryUpdateAdapter __updateAdapter;
+
+  /**
+   * Creates the DAO implementation.
+   */
+  public CategoryDaoImpl(o_2 __db) {
+    this.__db = __db;
+    this.__insertionAdapter = new CategoryInsertionAdapter(__db);
+    this.__updateAdapter = new CategoryUpdateAdapter(__db);
+  }
+
+
+  /**
+   * The query statement is built once and shared by every run of call(). So call() closes only its
+   * cursor, and o() on the statement runs from finalize, when the Callable itself is collected.
+   */
+  @Override
+  public x9.b_2<List<Category>> getAll() {
+    final String _sql = "SELECT * FROM categories";
+    final q_2 _statement = q_2.j(_sql, 0);
+    return a_2.b(__db, new String[]{"categories"}, new Callable<List<Category>>() {
+      @Override
+      public List<Category> call() {
+        final Cursor _cursor = __db.m(_statement);
+        try {
+          // These lookups run once, before the row loop, and their results serve every row.
+          final int _cursorIndexOfName = e1.b_2.a(_cursor, "name");
+          final int _cursorIndexOfId = e1.b_2.a(_cursor, "id");
+          final int _cursorIndexOfIsSelected = e1.b_2.a(_cursor, "isSelected");
+          // Sized to the row count, so the list never has to grow while filling. An empty table
+          // gives an empty list, never null.
+          final List<Category> _result = new ArrayList<Category>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final Category _item;
+            final String _tmpName;
+            if (_cursor.isNull(_cursorIndexOfName)) {
+              _tmpName = null;
+            } else {
+              _tmpName = _cursor.getString(_cursorIndexOfName);
+            }
+            final int _tmpId;
+            _tmpId = _cursor.getInt(_cursorIndexOfId);
+            final boolean _tmpIsSelected;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfIsSelected);
+            // Any nonzero stored value reads as true; only 0 reads as false.
+            _tmpIsSelected = _tmp != 0;
+            _item = new Category(_tmpName,_tmpId,_tmpIsSelected);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          // Closed in finally, so a failure while mapping a row still closes the cursor.
+          _cursor.close();
+        }
+      }
+
+      @Override
+      public final void finalize() {
+        _statement.o();
+      }
+    });
+  }
+
+  /**
+   * Returns the first row whose name equals the argument, or null when none does; further matching
+   * rows are ignored. Rows with a NULL name never match the = comparison.
+   */
+  @Override
+  public Category findByName(String name) {
+    final String _sql = "SELECT * FROM categories where name=?";
+    final q_2 _statement = q_2.j(_sql, 1);
+    int _argIndex = 1;
+    _statement.v(_argIndex, name);
+    __db.b();
+    final Cursor _cursor = __db.m(_statement);
+    try {
+      final int _cursorIndexOfName = e1.b_2.a(_cursor, "name");
+      final int _cursorIndexOfId = e1.b_2.a(_cursor, "id");
+      final int _cursorIndexOfIsSelected = e1.b_2.a(_cursor, "isSelected");
+      final Category _result;
+      if (_cursor.moveToFirst()) {
+        final String _tmpName;
+        if (_cursor.isNull(_cursorIndexOfName)) {
+          _tmpName = null;
+        } else {
+          _tmpName = _cursor.getString(_cursorIndexOfName);
+        }
+        final int _tmpId;
+        _tmpId = _cursor.getInt(_cursorIndexOfId);
+        final boolean _tmpIsSelected;
+        final int _tmp;
+        _tmp = _cursor.getInt(_cursorIndexOfIsSelected);
+        _tmpIsSelected = _tmp != 0;
+        _result = new Category(_tmpName,_tmpId,_tmpIsSelected);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      _cursor.close();
+      _statement.o();
+    }
+  }
+
+  /**
+   * f() runs between c() and n(). If f() throws, n() is skipped, but k() still runs on every exit.
+   */
+  @Override
+  public void insertAll(List<Category> categories) {
+    __db.b();
+    __db.c();
+    try {
+      __insertionAdapter.f(categories);
+      __db.n();
+    } finally {
+      __db.k();
+    }
+  }
+
+  /**
+   * Same c()/n()/k() order as insertAll. d() runs on the statement even if binding or B() throws.
+   */
+  @Override
+  public void update(Category category) {
+    __db.b();
+    __db.c();
+    try {
+      // bind, execute and release the shared update statement
+      final f_2 _stmt = __updateAdapter.a();
+      try {
+        __updateAdapter.e(_stmt, category);
+        _stmt.B();
+      } finally {
+        __updateAdapter.d(_stmt);
+      }
+      __db.n();
+    } finally {
+      __db.k();
+    }
+  }
+}

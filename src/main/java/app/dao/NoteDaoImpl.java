@@ -1,0 +1,240 @@
+package app.dao;
+
+import android.database.Cursor;
+
+import app.callbacks.o_2;
+import app.callbacks.q_2;
+
+import com.example.fav_info_notes.data.model.note.Note;
+
+import g1.f_2;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.Callable;
+import java.util.concurrent.atomic.AtomicBoolean;
+
+import p6.a_2;
+
+/**
+ * Inserts and updates go through their adapters. updateContent touches only the content column.
+ */
+public final class NoteDaoImpl implements NoteDao {
+  public final o_2 __db;
+
+  public final NoteInsertionAdapter __insertionAdapter;
+
+  public final NoteUpdateAdapter __updateAdapter;
+
+  public final UpdateNoteContentStatement __updateNoteContentStatement;
+
+  /**
+   * Creates the DAO implementation.
+   */
+  public NoteDaoImpl(o_2 __db) {
+    this.__db = __db;
+    this.__insertionAdapter = new NoteInsertionAdapter(__db);
+    this.__updateAdapter = new NoteUpdateAdapter(__db);
+    new AtomicBoolean(false);
+    this.__updateNoteContentStatement = new UpdateNoteContentStatement(__db);
+  }
+
+  /**
+   * n() is reached only when e() and I0() both return normally; k() runs on every exit. d() gets
+   * the statement back even when binding or I0() throws. A note breaking a constraint is skipped
+   * by OR IGNORE.
+   */
+  @Override
+  public void insert(final Note note) {
+    __db.b();
+    __db.c();
+    try {
+      // bind, execute and release the shared insert statement
+      final f_2 _stmt = __insertionAdapter.a();
+      try {
+        __insertionAdapter.e(_stmt, note);
+        _stmt.I0();
+      } finally {
+        __insertionAdapter.d(_stmt);
+      }
+      __db.n();
+    } finally {
+      __db.k();
+    }
+  }
+
+  /**
+   * Matches the row by id. A note whose id is null updates nothing, since id = NULL is never true.
+   */
+  @Override
+  public void update(final Note note) {
+    __db.b();
+    __db.c();
+    try {
+      // bind, execute and release the shared update statement
+      final f_2 _stmt = __updateAdapter.a();
+      try {
+        __updateAdapter.e(_stmt, note);
+        _stmt.B();
+      } finally {
+        __updateAdapter.d(_stmt);
+      }
+      __db.n();
+    } finally {
+      __db.k();
+    }
+  }
+
+  /**
+   * Binding happens before c(). In the finally, k() runs first and d() second, whichever way B()
+   * ends. An id with no row changes nothing and raises no error.
+   */
+  @Override
+  public void updateContent(int id, String content) {
+    __db.b();
+    final f_2 _stmt = __updateNoteContentStatement.a();
+    int _argIndex = 1;
+    _stmt.v(_argIndex, content);
+    // Index 1 is content and index 2 is id, matching the placeholder order in
+    // UpdateNoteContentStatement.
+    _argIndex = 2;
+    _stmt.m0(_argIndex, id);
+    __db.c();
+    try {
+      _stmt.B();
+      __db.n();
+    } finally {
+      __db.k();
+      __updateNoteContentStatement.d(_stmt);
+    }
+  }
+
+  /**
+   * Returns the first row with that id, or null when there is none.
+   */
+  @Override
+  public Note findById(int id) {
+    final String _sql = "SELECT * FROM notes where id =?";
+    final q_2 _statement = q_2.j(_sql, 1);
+    int _argIndex = 1;
+    _statement.m0(_argIndex, id);
+    __db.b();
+    final Cursor _cursor = __db.m(_statement);
+    try {
+      final int _cursorIndexOfId = e1.b_2.a(_cursor, "id");
+      final int _cursorIndexOfTitle = e1.b_2.a(_cursor, "title");
+      final int _cursorIndexOfContent = e1.b_2.a(_cursor, "content");
+      final int _cursorIndexOfDate = e1.b_2.a(_cursor, "date");
+      final int _cursorIndexOfIsEditMode = e1.b_2.a(_cursor, "isEditMode");
+      final Note _result;
+      if(_cursor.moveToFirst()) {
+        // id, title, content and date become null when their column holds NULL; isEditMode has no
+        // null check.
+        final Integer _tmpId;
+        if (_cursor.isNull(_cursorIndexOfId)) {
+          _tmpId = null;
+        } else {
+          _tmpId = _cursor.getInt(_cursorIndexOfId);
+        }
+        final String _tmpTitle;
+        if (_cursor.isNull(_cursorIndexOfTitle)) {
+          _tmpTitle = null;
+        } else {
+          _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+        }
+        final String _tmpContent;
+        if (_cursor.isNull(_cursorIndexOfContent)) {
+          _tmpContent = null;
+        } else {
+          _tmpContent = _cursor.getString(_cursorIndexOfContent);
+        }
+        final Long _tmpDate;
+        if (_cursor.isNull(_cursorIndexOfDate)) {
+          _tmpDate = null;
+        } else {
+          _tmpDate = _cursor.getLong(_cursorIndexOfDate);
+        }
+        final boolean _tmpIsEditMode;
+        final int _tmp;
+        _tmp = _cursor.getInt(_cursorIndexOfIsEditMode);
+        // Any nonzero value reads as true.
+        _tmpIsEditMode = _tmp != 0;
+        _result = new Note(_tmpId,_tmpTitle,_tmpContent,_tmpDate,_tmpIsEditMode);
+      } else {
+        _result = null;
+      }
+      return _result;
+    } finally {
+      // The cursor is closed before o() runs on the statement, on every exit path.
+      _cursor.close();
+      _statement.o();
+    }
+  }
+
+  /**
+   * As in CategoryDaoImpl, one statement serves every run of call(), and o() on it runs only from
+   * finalize.
+   */
+  @Override
+  public x9.b_2<List<Note>> getAll() {
+    final String _sql = "SELECT * FROM notes";
+    final q_2 _statement = q_2.j(_sql, 0);
+    return a_2.b(__db, new String[]{"notes"}, new Callable<List<Note>>() {
+      @Override
+      public List<Note> call() {
+        final Cursor _cursor = __db.m(_statement);
+        try {
+          final int _cursorIndexOfId = e1.b_2.a(_cursor, "id");
+          final int _cursorIndexOfTitle = e1.b_2.a(_cursor, "title");
+          final int _cursorIndexOfContent = e1.b_2.a(_cursor, "content");
+          final int _cursorIndexOfDate = e1.b_2.a(_cursor, "date");
+          final int _cursorIndexOfIsEditMode = e1.b_2.a(_cursor, "isEditMode");
+          // Sized to the row count. An empty table yields an empty list.
+          final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
+          while(_cursor.moveToNext()) {
+            final Note _item;
+            final Integer _tmpId;
+            if (_cursor.isNull(_cursorIndexOfId)) {
+              _tmpId = null;
+            } else {
+              _tmpId = _cursor.getInt(_cursorIndexOfId);
+            }
+            final String _tmpTitle;
+            if (_cursor.isNull(_cursorIndexOfTitle)) {
+              _tmpTitle = null;
+            } else {
+              _tmpTitle = _cursor.getString(_cursorIndexOfTitle);
+            }
+            final String _tmpContent;
+            if (_cursor.isNull(_cursorIndexOfContent)) {
+              _tmpContent = null;
+            } else {
+              _tmpContent = _cursor.getString(_cursorIndexOfContent);
+            }
+            final Long _tmpDate;
+            if (_cursor.isNull(_cursorIndexOfDate)) {
+              _tmpDate = null;
+            } else {
+              _tmpDate = _cursor.getLong(_cursorIndexOfDate);
+            }
+            final boolean _tmpIsEditMode;
+            final int _tmp;
+            _tmp = _cursor.getInt(_cursorIndexOfIsEditMode);
+            _tmpIsEditMode = _tmp != 0;
+            _item = new Note(_tmpId,_tmpTitle,_tmpContent,_tmpDate,_tmpIsEditMode);
+            _result.add(_item);
+          }
+          return _result;
+        } finally {
+          // Only the cursor is closed per run; the shared statement stays open for the next run.
+          _cursor.close();
+        }
+      }
+
+      @Override
+      public final void finalize() {
+        _statement.o();
+      }
+    });
+  }
+}

@@ -1,0 +1,631 @@
+package app.input;
+
+import android.content.ClipData;
+import android.content.Intent;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.graphics.drawable.Drawable;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.view.inputmethod.InputContentInfo;
+import android.webkit.WebView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.lifecycle.t;
+
+import com.example.fav_info_notes.data.model.firebase.FirebaseModel;
+import com.example.fav_info_notes.data.model.topic.TopicDatabase;
+import com.example.fav_info_notes.ui.main.MainActivity;
+import com.example.fav_info_notes.ui.privacy.PrivacyPolicyFragment;
+import com.example.fav_info_notes.ui.splash.SplashActivity;
+import com.example.fav_info_notes.ui.topicsome.SomeTopicFragment;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import com.google.android.material.progressindicator.CircularProgressIndicator;
+import com.jokerinfogamer33.R;
+
+import common.DateFormatter;
+import common.Resource;
+
+import d5.i_2;
+
+import d9.r_2;
+
+import databinding.FragmentPrivacyPolicyBinding;
+import databinding.FragmentSomeTopicBinding;
+
+import g0.z_2;
+
+import g7.g_2;
+import g7.n_2;
+import g7.o_2;
+
+import app.input.e_2;
+import app.input.f_2;
+
+import java.net.URL;
+import java.util.Collections;
+import java.util.HashSet;
+import java.util.Iterator;
+import java.util.Map;
+import java.util.Objects;
+import java.util.concurrent.ScheduledFuture;
+import java.util.regex.Pattern;
+
+import k7.a0_2;
+import k7.s0;
+
+import l7.h_2;
+import l7.m_2;
+
+import m7.k_2;
+
+import o3.s_2;
+
+import p7.j_2;
+import p7.l_2;
+
+import repository.FirebaseRepository;
+import repository.LoadFailedTask;
+import repository.LoadedDocumentTask;
+
+import splash.SplashLoadTask;
+
+import u9.d0_2;
+import u9.n0_2;
+
+import w3.p_2;
+
+import y7.h0_2;
+import y7.i0_2;
+import y7.j0_2;
+
+/**
+ * Shared callback target; {@code kind} selects which callback body runs.
+ */
+public final class CallbackDispatcher implements e_2, d5.f_2, t, x3.b_2.a_2, p_2.c_2, p_2.a_2, d5.a_2, s7.a_2.a_3, l_2, j_2, d5.d_2 {
+    /**
+     * kind picks the branch in the methods that switch on it, and target must have the type that
+     * branch casts to, or the call fails with a ClassCastException. Both are fixed at
+     * construction.
+     */
+    public final int kind;
+    public final Object target;
+
+    public CallbackDispatcher(final Object target, final int kind) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public final Object a(final Object in) {
+        // Kind 11 consumes every remaining row. Any other kind reads only the row the cursor is on
+        // now, so the caller must have positioned it.
+        switch (this.kind) {
+            case 11: {
+                final p_2 store = (p_2) this.target;
+                final Cursor cursor = (Cursor) in;
+                final l3.b_2 ignored = p_2.u;
+                Objects.requireNonNull(store);
+                while (cursor.moveToNext()) {
+                    int i = cursor.getInt(0);
+                    String str = cursor.getString(1);
+                    store.o(i, s3.c_2.a_2.MESSAGE_TOO_OLD, str);
+                }
+                return null;
+            }
+            default: {
+                final s0 repository = (s0) target;
+                Cursor cursor = (Cursor) in;
+                int version = cursor.getInt(0);
+                byte[] data = cursor.getBlob(1);
+
+                return repository.j(version, data);
+            }
+        }
+    }
+
+    @Override
+    public final void b(final s7.b_2 provider) {
+        final h7.a_2 holder = (h7.a_2) this.target;
+        // Assigning r and calling b() happen under the holder's lock, so code that also locks the
+        // holder never sees r set before b() has run. b() is skipped when the provider yields
+        // null.
+        synchronized (holder) {
+            final u6.a_2 value = (u6.a_2) provider.get();
+            holder.r = value;
+            if (value != null) {
+                value.b();
+            }
+        }
+    }
+
+    @Override
+    public final Object d(final i_2 task) {
+        final com.google.firebase.firestore.e_2 query = (com.google.firebase.firestore.e_2) target;
+        return new o_2(new com.google.firebase.firestore.e_2(query.a, query.b), (i7.j0_2) task.h(), query.b);
+    }
+
+    @Override
+    public final Object g() {
+        final SQLiteDatabase database = (SQLiteDatabase) target;
+        final l3.b_2 ignored = p_2.u;
+        // The transaction is left open. Whoever calls this must end it on the same database.
+        database.beginTransaction();
+        return null;
+    }
+
+    @Override
+    public final Object c() {
+        switch (this.kind) {
+            case 7: {
+                final w3.d_2 source = (w3.d_2) this.target;
+                return source.n();
+            }
+            case 8: {
+                final v3.j_2 owner = (v3.j_2) target;
+                owner.i.j();
+                return null;
+            }
+            default: {
+                final v3.l_2 owner = (v3.l_2) this.target;
+                for (final s_2 context : owner.b.Z()) {
+                    owner.c.a(context, 1);
+                }
+                return null;
+            }
+        }
+    }
+
+    /**
+     * Backfills index entries across collections within a budget of backfiller.e documents and
+     * returns how many were used. For example, with e = 100, if 60 are written, remaining ends at
+     * 40 and the result is 60.
+     */
+    @Override
+    public final Object get() {
+        final k7.h_2 backfiller = (k7.h_2) this.target;
+        final k7.i_2 indexManager = backfiller.c.get();
+        final HashSet<String> processed = new HashSet<>();
+        int remaining = backfiller.e;
+        while (remaining > 0) {
+            final String collection = indexManager.i();
+            // The loop stops when i() yields no collection or hands back one already done in this
+            // run, so a repeated name cannot make it loop forever.
+            if (collection == null || processed.contains(collection)) {
+                break;
+            }
+            d0_2.g(1, "IndexBackfiller", "Processing collection: %s", collection);
+            final k7.i_2 collectionIndexManager = backfiller.c.get();
+            final k7.j_2 documentsView = backfiller.d.get();
+            final m_2.a_2 existingOffset = collectionIndexManager.c(collection);
+            final Map<l7.j_2, l7.o_2> documents = documentsView.a.e(collection, existingOffset, remaining);
+            // Overlays only fill the budget the documents left. With remaining = 50 and 30
+            // documents, at most 20 overlays are read. If the documents fill the budget, no
+            // overlay lookup is made.
+            final Map<l7.j_2, k_2> overlays = (remaining - documents.size() > 0) ? documentsView.c.f(collection, existingOffset.i(), remaining - documents.size()) : Collections.emptyMap();
+            // Starts at -1 so that with no overlays the batch id in the new offset stays
+            // existingOffset.i().
+            int largestBatch = -1;
+            for (final k_2 overlay : overlays.values()) {
+                if (!documents.containsKey(overlay.a())) {
+                    documents.put(overlay.a(), documentsView.b(overlay.a(), overlay));
+                }
+                largestBatch = Math.max(largestBatch, overlay.b());
+            }
+            // This runs after the overlay-only documents are added, so the key set covers every
+            // document in this batch.
+            documentsView.g(overlays, documents.keySet());
+            final Map<l7.j_2, a0_2> merged = documentsView.a(documents, overlays, Collections.emptySet());
+            y6.c_2 updated = l7.i_2.a;
+            for (final Map.Entry<l7.j_2, a0_2> entry : merged.entrySet()) {
+                updated = updated.l(entry.getKey(), entry.getValue().a);
+            }
+            collectionIndexManager.e(updated);
+            final Iterator iterator = updated.iterator();
+            // The new offset is the greatest of the existing offset and every updated entry's
+            // offset, so it never moves backwards.
+            m_2.a_2 newestOffset = existingOffset;
+            while (iterator.hasNext()) {
+                final m_2.a_2 candidate = m_2.a_2.g((h_2) ((Map.Entry) iterator.next()).getValue());
+                if (candidate.compareTo(newestOffset) > 0) {
+                    newestOffset = candidate;
+                }
+            }
+            final l7.s_2 readTime = newestOffset.l();
+            final l7.j_2 documentKey = newestOffset.h();
+            final int batchId = Math.max(largestBatch, existingOffset.i());
+            final l7.b_2 offset = new l7.b_2(readTime, documentKey, batchId);
+            d0_2.g(1, "IndexBackfiller", "Updating offset: %s", offset);
+            collectionIndexManager.h(collection, offset);
+            // The budget shrinks by the entries written, not by the documents read, and the
+            // collection is marked done whatever the count.
+            remaining -= updated.size();
+            processed.add(collection);
+        }
+        return backfiller.e - remaining;
+    }
+
+    @Override
+    public final void e(final i_2 task) {
+
+        switch (this.kind) {
+            case 17: {
+                h0_2.b((Intent) this.target);
+                break;
+            }
+            case 18: {
+                final j0_2.a_2 pending = (j0_2.a_2) this.target;
+                final int ignored = i0_2.b;
+                pending.a();
+                break;
+            }
+            default: {
+                ((ScheduledFuture) this.target).cancel(false);
+                break;
+            }
+        }
+    }
+
+    /**
+     * Kind 2 handles repository documents. Any other kind handles the privacy-policy document.
+     */
+    @Override
+    public final void f(final Object in) {
+        switch (this.kind) {
+            case 2: {
+                final FirebaseRepository firebaseRepository = (FirebaseRepository) this.target;
+                final o_2 snapshot = (o_2) in;
+                e6.f_2.n(firebaseRepository, "this$0");
+                // Each document starts its own LoadedDocumentTask. The first exception stops the
+                // loop and starts a single LoadFailedTask, and tasks already started for earlier
+                // documents still run.
+                try {
+                    final Iterator<n_2> iterator = snapshot.iterator();
+                    while (iterator.hasNext()) {
+                        final n_2 document = iterator.next();
+                        final Object object = document.b();
+                        b1.a_2.o(object != null, "Object in a QueryDocumentSnapshot should be non-null");
+                        e6.f_2.m(object, "toObject(T::class.java)");
+                        final FirebaseModel model = (FirebaseModel) object;
+                        final Map data = document.a();
+                        b1.a_2.o(data != null, "Data in a QueryDocumentSnapshot should be non-null");
+                        e6.f_2.m(data, "document.data");
+                        final String dataText = r_2.K(data).toString();
+                        b1.a_2.u(firebaseRepository.scope, null, new LoadedDocumentTask(firebaseRepository, dataText, model, null), 3);
+                    }
+                } catch (Exception ex) {
+                    b1.a_2.u(firebaseRepository.scope, null, new LoadFailedTask(firebaseRepository, ex, null), 3);
+                }
+                return;
+            }
+            default: {
+                final PrivacyPolicyFragment privacyPolicyFragment = (PrivacyPolicyFragment) this.target;
+                final o_2 snapshot = (o_2) in;
+                final int ignored = PrivacyPolicyFragment.DEFAULT_INDEX;
+                e6.f_2.n(privacyPolicyFragment, "this$0");
+                e6.f_2.n(snapshot, "document");
+                // An empty snapshot, or reaching a document whose c is null, ends with "No such
+                // field in document".
+                if (!snapshot.q.b.p.isEmpty()) {
+                    final Iterator<n_2> iterator = snapshot.iterator();
+                    while (true) {
+                        if (!iterator.hasNext()) {
+                            return;
+                        }
+                        final g7.d_2 document = iterator.next();
+                        if (document.c == null) {
+                            break;
+                        }
+                        final Pattern reserved = g_2.b;
+                        // The field name must contain none of the reserved characters. The split
+                        // keeps empty segments (limit -1), so names like "a..b" or ".a" are
+                        // rejected.
+                        a9.c_2.f(!g_2.b.matcher("policy_url").find(),
+                                "Use FieldPath.of() for field names containing '~*/[]'.");
+                        final g_2 fieldPath;
+                        try {
+                            fieldPath = g_2.a("policy_url".split("\\.", -1));
+                        } catch (IllegalArgumentException e) {
+                            throw new IllegalArgumentException("Invalid field path (policy_url). Paths must not be empty, begin with '.', end with '.', or contain '..'");
+                        }
+                        final l7.n_2 path = fieldPath.a;
+                        final h_2 fields = document.c;
+                        c8.s_2 fieldValue;
+                        Object raw;
+                        if (fields != null && (fieldValue = fields.c(path)) != null) {
+                            raw = new g7.s_2(document.a).b(fieldValue);
+                        } else {
+                            raw = null;
+                        }
+                        Object cast;
+                        if (raw == null) {
+                            cast = null;
+                        } else {
+                            final Class<String> clazz = String.class;
+                            // A policy_url that is present but not a String throws here, and this
+                            // method does not catch it.
+                            if (!clazz.isInstance(raw)) {
+                                final StringBuilder sb = new StringBuilder();
+                                sb.append("Field '");
+                                sb.append("policy_url");
+                                sb.append("' is not a ");
+                                sb.append(clazz.getName());
+                                throw new RuntimeException(sb.toString());
+                            }
+                            cast = clazz.cast(raw);
+                        }
+                        final String policyUrl = (String) cast;
+                        String message;
+                        if (policyUrl != null) {
+                            if (t9.j_2.x(policyUrl) && policyUrl.length() == 0) {
+                                privacyPolicyFragment.showError("No such field in document");
+                                continue;
+                            }
+                            boolean valid;
+                            // A URL is accepted only when it is non-empty, x rejects it, and
+                            // java.net.URL can parse it. Anything else shows "Damaged url".
+                            if (policyUrl.length() != 0 && !t9.j_2.x(policyUrl)) {
+                                try {
+                                    new URL(policyUrl);
+                                    valid = true;
+                                } catch (Exception ex) {
+                                    valid = false;
+                                }
+                            } else {
+                                valid = false;
+                            }
+                            // Shows the web view and hides the no-connection and error views
+                            // before loading, then hides the loading view. The loop goes on, so
+                            // with several documents each may change the view again.
+                            if (valid) {
+                                final FragmentPrivacyPolicyBinding c8 = privacyPolicyFragment.binding;
+                                // A null binding ends in an exception, so this callback must only
+                                // run while the fragment's view binding is set.
+                                if (c8 == null) {
+                                    e6.f_2.x("binding");
+                                    throw null;
+                                }
+                                final WebView webPolicy = (WebView) c8.webPolicy;
+                                e6.f_2.m(webPolicy, "binding.webPolicy");
+                                webPolicy.setVisibility(0);
+                                final FragmentPrivacyPolicyBinding c9 = privacyPolicyFragment.binding;
+                                if (c9 == null) {
+                                    e6.f_2.x("binding");
+                                    throw null;
+                                }
+                                final View noConnection = c9.noConnection;
+                                e6.f_2.m(noConnection, "binding.noConnection");
+                                noConnection.setVisibility(8);
+                                final FragmentPrivacyPolicyBinding errorBinding = privacyPolicyFragment.binding;
+                                if (errorBinding == null) {
+                                    e6.f_2.x("binding");
+                                    throw null;
+                                }
+                                final ConstraintLayout constraintLayout = (ConstraintLayout) errorBinding.noError;
+                                e6.f_2.m(constraintLayout, "binding.noError");
+                                constraintLayout.setVisibility(8);
+                                final FragmentPrivacyPolicyBinding webBinding = privacyPolicyFragment.binding;
+                                if (webBinding == null) {
+                                    e6.f_2.x("binding");
+                                    throw null;
+                                }
+                                ((WebView) webBinding.webPolicy).loadUrl(policyUrl);
+                                final FragmentPrivacyPolicyBinding c10 = privacyPolicyFragment.binding;
+                                if (c10 == null) {
+                                    e6.f_2.x("binding");
+                                    throw null;
+                                }
+                                c10.loadingView.setVisibility(8);
+                                continue;
+                            }
+                            message = "Damaged url";
+                        } else {
+                            message = "Policy in null/empty/blank";
+                        }
+                        privacyPolicyFragment.showError(message);
+                    }
+                }
+                privacyPolicyFragment.showError("No such field in document");
+                return;
+            }
+        }
+    }
+
+    /**
+     * Kind 3 syncs bottom navigation, kind 5 drives the splash screen, and any other kind fills a
+     * topic view.
+     */
+    @Override
+    public final void h(final Object in) {
+        switch (this.kind) {
+            case 3: {
+                // Keeps the bottom navigation selection in sync with the current destination
+                final MainActivity main = (MainActivity) this.target;
+                final Integer destination = (Integer) in;
+                final int ignored = MainActivity.DEFAULT_INDEX;
+                e6.f_2.n(main, "this$0");
+                y5.g_2 navigationView;
+                int itemId;
+                // Mapping: home goes to home. topics and someTopic go to topics. notes and
+                // createNote go to my_notes. privacy and roll go to their own items. someNote, any
+                // other destination and null leave the selection unchanged.
+                if (destination == null || destination.intValue() != R.id.homeFragment) {
+                    int selectedId = R.id.topics;
+                    y0.o_2 binding;
+                    if (destination != null && destination.intValue() == R.id.topicsFragment) {
+                        binding = main.binding;
+                        if (binding == null) {
+                            e6.f_2.x("binding");
+                            throw null;
+                        }
+                        ((BottomNavigationView) binding.s).setSelectedItemId(selectedId);
+                        return;
+                    }
+                    if (destination != null && destination.intValue() == R.id.someTopicFragment) {
+                        binding = main.binding;
+                        if (binding == null) {
+                            e6.f_2.x("binding");
+                            throw null;
+                        }
+                        ((BottomNavigationView) binding.s).setSelectedItemId(selectedId);
+                        return;
+                    }
+                    selectedId = R.id.my_notes;
+                    if (destination != null && destination.intValue() == R.id.notesFragment) {
+                        binding = main.binding;
+                        if (binding == null) {
+                            e6.f_2.x("binding");
+                            throw null;
+                        }
+                        ((BottomNavigationView) binding.s).setSelectedItemId(selectedId);
+                        return;
+                    }
+                    // Returns without touching the selection, so the item chosen before stays
+                    // highlighted.
+                    if (destination != null && destination.intValue() == R.id.someNoteFragment) {
+                        return;
+                    }
+                    if (destination != null && destination.intValue() == R.id.createNoteFragment) {
+                        binding = main.binding;
+                        if (binding == null) {
+                            e6.f_2.x("binding");
+                            throw null;
+                        }
+                        ((BottomNavigationView) binding.s).setSelectedItemId(selectedId);
+                        return;
+                    }
+                    if (destination == null || destination.intValue() != R.id.privacyPolicyFragment) {
+                        if (destination == null || destination.intValue() != R.id.rollFragment) {
+                            return;
+                        }
+                        final y0.o_2 current = main.binding;
+                        if (current == null) {
+                            e6.f_2.x("binding");
+                            throw null;
+                        }
+                        navigationView = (BottomNavigationView) current.s;
+                        itemId = R.id.roll;
+                    } else {
+                        final y0.o_2 current = main.binding;
+                        if (current == null) {
+                            e6.f_2.x("binding");
+                            throw null;
+                        }
+                        navigationView = (BottomNavigationView) current.s;
+                        itemId = R.id.privacy;
+                    }
+                } else {
+                    final y0.o_2 current = main.binding;
+                    if (current == null) {
+                        e6.f_2.x("binding");
+                        throw null;
+                    }
+                    navigationView = (BottomNavigationView) current.s;
+                    itemId = R.id.home;
+                }
+                navigationView.setSelectedItemId(itemId);
+                return;
+            }
+            case 5: {
+                final SplashActivity activity = (SplashActivity) this.target;
+                final Resource resource = (Resource) in;
+                final int ignored = SplashActivity.DEFAULT_INDEX;
+                e6.f_2.n(activity, "this$0");
+                // Only status 1 and status 2 act. Any other value leaves the screen as it is.
+                final int status = n.g_2.c(resource.status);
+                if (status != 1) {
+                    if (status == 2) {
+                        final androidx.appcompat.widget.l_2 binding = activity.binding;
+                        if (binding == null) {
+                            e6.f_2.x("binding");
+                            throw null;
+                        }
+                        final View progressBar = (CircularProgressIndicator) binding.q;
+                        e6.f_2.m(progressBar, "binding.progressBar");
+                        progressBar.setVisibility(8);
+                        activity.openNextScreen();
+                    }
+                } else {
+                    // Status 1 starts the load task on n0_2.b and leaves the progress indicator
+                    // showing.
+                    b1.a_2.u(activity.scope, n0_2.b, new SplashLoadTask(activity, null), 2);
+                }
+                return;
+            }
+            default: {
+                final SomeTopicFragment fragment = (SomeTopicFragment) this.target;
+                final TopicDatabase topic = (TopicDatabase) in;
+                final int ignored = SomeTopicFragment.DEFAULT_INDEX;
+                e6.f_2.n(fragment, "this$0");
+
+                final FragmentSomeTopicBinding binding = fragment.binding;
+                if (binding == null) {
+                    e6.f_2.x("binding");
+                    throw null;
+                }
+                // The image request is tied to fragment.V(), and the text fields are set after it
+                // starts.
+                final com.bumptech.glide.i_2 requestManager = com.bumptech.glide.b_2.e(fragment.V());
+                final String image = topic.getImage();
+                final h2.a_2 request = new com.bumptech.glide.h_2<>(requestManager.p, requestManager, Drawable.class, requestManager.q).C(image);
+                final y1.k_2.b_2 strategy = y1.k_2.c;
+                ((com.bumptech.glide.h_2) request.q(new y1.h_2())).B(binding.image);
+                binding.title.setText(topic.getTitle());
+                binding.date.setText(DateFormatter.INSTANCE.format(topic.getDate()));
+                binding.text.setText(topic.getText());
+                return;
+            }
+        }
+    }
+
+    /**
+     * Returns true only when the content was accepted by the view. False lets the caller fall back
+     * to the wrapped connection.
+     */
+    public final boolean commitContentFromIme(final f_2 content, final int flags, Bundle bundle) {
+        final View view = (View) this.target;
+        final int sdk = Build.VERSION.SDK_INT;
+        boolean accepted = false;
+        // Bit 0x1 of flags means d() must succeed before the content is used. It is checked only
+        // from API 25. If d() throws, nothing is inserted and false is returned.
+        if (sdk >= 25 && (flags & 0x1) != 0x0) {
+            try {
+                content.a.d();
+            }
+            catch (Exception ex) {
+                Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", ex);
+                return accepted;
+            }
+            final InputContentInfo inputContentInfo = (InputContentInfo) content.a.b();
+            if (bundle == null) {
+                bundle = new Bundle();
+            }
+            else {
+                // Copies the caller's bundle so that adding the content info extra does not change
+                // it.
+                bundle = new Bundle(bundle);
+            }
+            bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
+        }
+        final ClipData clipData = new ClipData(content.a.a(), new ClipData.Item(content.a.c()));
+        g0.c_2.b_2 builder;
+        // The builder class depends on API level 31. Both receive the same ClipData and source
+        // value.
+        if (sdk >= 31) {
+            builder = new g0.c_2.a_2(clipData, 2);
+        }
+        else {
+            builder = new g0.c_2.c_3(clipData, 2);
+        }
+        builder.c(content.a.e());
+        builder.b(bundle);
+        // z_2.q returning null means the view took the content. Any returned payload counts as not
+        // accepted.
+        if (z_2.q(view, builder.a()) == null) {
+            accepted = true;
+        }
+        return accepted;
+    }
+}

@@ -1,0 +1,75 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package app.topics
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.jvm.internal.DebugMetadata
+import kotlin.coroutines.jvm.internal.SuspendLambda
+import kotlin.throwOnFailure
+import kotlinx.coroutines.CoroutineScope
+
+@DebugMetadata(
+    c = "com.example.fav_info_notes.ui.topics.TopicsViewModel\$updateCategory\$1",
+    f = "TopicsViewModel.kt",
+    l = [80],
+    m = "invokeSuspend"
+)
+/**
+ * Toggles the isSelected flag of one category and writes the category back. All work happens in
+ * branch 0 without a suspension point.
+ */
+internal class UpdateCategoryCoroutine(
+    private val viewModel: TopicsViewModel,
+    private val categoryName: String,
+    completion: Continuation<Unit>?
+) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<CoroutineScope, Continuation<Unit>, Any?> {
+
+    private var label: Int = 0
+
+    override fun invoke(procedure: CoroutineScope, completitionHandler: Continuation<Unit>): Any? {
+        return (this.create(procedure, completitionHandler) as UpdateCategoryCoroutine).invokeSuspend(Result.success(Unit))
+    }
+
+    override fun create(procedure: Any?, completitionHandler: Continuation<*>): Continuation<Unit> {
+        return UpdateCategoryCoroutine(this.viewModel, this.categoryName, completitionHandler as Continuation<Unit>)
+    }
+
+    @Throws(Throwable::class)
+    override fun invokeSuspend(procedureResult: Result<Any?>): Any? {
+        var coroutineSuspended = COROUTINE_SUSPENDED
+
+        when (this.label) {
+            0 -> {
+                procedureResult.throwOnFailure()
+                val categoryDatabase = viewModel.repository
+                // Advanced even though nothing below suspends; branch 1 is reached only by an
+                // outside resume.
+                this.label = 1
+
+                var category = categoryDatabase.daoRepository.categoryDao.getCategory(this.categoryName)
+                // The flag is flipped rather than set, so repeated calls alternate: selected
+                // becomes unselected, then selected again.
+                category.isSelected = !category.isSelected
+
+                // Must come after the flip. The same object is passed, so the stored row receives
+                // the new flag value.
+                categoryDatabase.daoRepository.categoryDao.updateCategory(category)
+
+                if (Unit === coroutineSuspended) {
+                    return coroutineSuspended
+                }
+            }
+
+            1 -> {
+                procedureResult.throwOnFailure()
+            }
+
+            else -> {
+                throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")
+            }
+        }
+
+        return Unit
+    }
+}
