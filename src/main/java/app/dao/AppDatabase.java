@@ -1,0 +1,16 @@
+package app.dao;
+
+import app.callbacks.o_2;
+
+/**
+ * The Room database behind the three DAOs. Room builds it through AppDatabase_Impl.
+ */
+public abstract class AppDatabase extends o_2 {
+    public static final String NAME = "fav_info_notes.db";
+
+    public abstract TopicDao topicDao();
+
+    public abstract CategoryDao categoryDao();
+
+    public abstract NoteDao noteDao();
+}

@@ -1,0 +1,12 @@
+// Stand-in for the minified name of androidx.room.util.CursorUtil.
+package e1;
+
+import android.database.Cursor;
+
+import androidx.room.util.CursorUtil;
+
+public final class b_2 {
+    public static int a(Cursor cursor, String name) {
+        return CursorUtil.getColumnIndexOrThrow(cursor, name);
+    }
+}
