@@ -63,7 +63,7 @@ public final class TopicAdapter extends ListAdapter<TopicDatabase, RecyclerView.
         // keep the previous topic's image.
         RequestManager requestManager = Glide.with(context);
         RequestBuilder<Drawable> requestBuilder = requestManager.asDrawable().load(item.getImage());
-        ((RequestBuilder<?>) requestBuilder.q(new y1.h_2()))
+        ((RequestBuilder<?>) requestBuilder.transform(new y1.h_2()))
                 .into((ShapeableImageView) binding.image);
 
         ((ShapeableImageView) binding.itemLayout).setOnClickListener(
@@ -73,7 +73,7 @@ public final class TopicAdapter extends ListAdapter<TopicDatabase, RecyclerView.
 
     @NonNull
     @Override
-    public final RecyclerView.ViewHolder f(@NonNull ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         final View view = LayoutInflater.from(parent.getContext())
                 .inflate(R.layout.item_topic, parent, false);
         // Tracks the view being looked up so a missing one can be reported by name
@@ -125,7 +125,7 @@ public final class TopicAdapter extends ListAdapter<TopicDatabase, RecyclerView.
 
     public static final class TopicDiffCallback extends DiffUtil.ItemCallback<TopicDatabase> {
         @Override
-        public final boolean b(
+        public final boolean areItemsTheSame(
                 @NonNull TopicDatabase oldItem,
                 @NonNull TopicDatabase newItem
         ) {
@@ -135,7 +135,7 @@ public final class TopicAdapter extends ListAdapter<TopicDatabase, RecyclerView.
 
         @SuppressLint("DiffUtilEquals")
         @Override
-        public final boolean a(
+        public final boolean areContentsTheSame(
                 @NonNull TopicDatabase oldItem,
                 @NonNull TopicDatabase newItem
         ) {
