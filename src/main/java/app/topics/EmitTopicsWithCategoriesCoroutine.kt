@@ -51,7 +51,7 @@ internal class EmitTopicsWithCategoriesCoroutine(
                 val topicsWithCategories: List<TopicDatabase> =
                     this.categoryNames.flatMap({
                         val topicDatabase =
-                            allTopicsFlows.daoRepository.topicDao.getTopicsByCategory(categoryName = it)
+                            allTopicsFlows.daoRepository.topicDao.findByCategory(it)
                         topicDatabase
                     }).toList()
                 // Set before emitting so a resume after a suspended emit ends in branch 1.

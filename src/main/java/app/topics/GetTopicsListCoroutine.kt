@@ -2,8 +2,10 @@
 
 package app.topics
 
+import app.repository.Repository
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.DebugMetadata
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
@@ -20,7 +22,7 @@ import kotlinx.coroutines.CoroutineScope
  * resume after it suspended.
  */
 internal class GetTopicsListCoroutine(
-    private val viewModel: TopicsViewModel,
+    private val repository: Repository,
     private val categoryName: String,
     completion: Continuation<Unit>?
 ) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<CoroutineScope, Continuation<Unit>, Any?> {
@@ -32,7 +34,7 @@ internal class GetTopicsListCoroutine(
     }
 
     override fun create(procedure: Any?, completitionHandler: Continuation<*>): Continuation<Unit> {
-        return GetTopicsListCoroutine(this.viewModel, this.categoryName, completitionHandler as Continuation<Unit>)
+        return GetTopicsListCoroutine(this.repository, this.categoryName, completitionHandler as Continuation<Unit>)
     }
 
     @Throws(Throwable::class)
@@ -42,14 +44,13 @@ internal class GetTopicsListCoroutine(
         when (this.label) {
             0 -> {
                 procedureResult.throwOnFailure()
-                val repository = viewModel.repository
                 // Must be set before the call; a resume with label still 0 would request the list
                 // again.
                 this.label = 1
 
                 // The return value is only compared with the suspension marker and is otherwise
                 // dropped.
-                if (repository.getTopicsList(this.categoryName, this) === coroutineSuspended) {
+                if (suspend { repository.getTopicsList(this.categoryName) }.startCoroutineUninterceptedOrReturn(this) === coroutineSuspended) {
                     return coroutineSuspended
                 }
             }

@@ -77,7 +77,7 @@ internal class SubscribeCategoriesCoroutine(
 
         override suspend fun emit(value: Any?): Unit {
             var categories = value as MutableList<Category?>?
-            (viewModel.getMutableCategories as MutableLiveData<MutableList<Category?>?>).setValue(categories)
+            (viewModel.mutableCategories as MutableLiveData<MutableList<Category?>?>).postValue(categories)
             // A null list or a null entry throws NullPointerException here. Given categories A
             // selected, B not, and C selected, pendingCount becomes 2.
             val selectedCategories = categories!!.filter { it!!.isSelected }

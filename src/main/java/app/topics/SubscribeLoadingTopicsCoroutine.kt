@@ -76,7 +76,7 @@ internal class SubscribeLoadingTopicsCoroutine(
 
         override suspend fun emit(value: Any?): Unit {
             var state = value as LoadingState?
-            viewModel.getMutableUiState.setValue(state)
+            viewModel.mutableUiState.postValue(state)
         }
     }
 }

@@ -80,7 +80,7 @@ internal class SubscribeTopicsListCoroutine(
 
         override suspend fun emit(result: Any?): Unit {
             var topics = result as MutableList<TopicDatabase?>?
-            viewModel.getMutableSearchResults.setValue(topics)
+            viewModel.mutableSearchResults.postValue(topics)
         }
     }
 }

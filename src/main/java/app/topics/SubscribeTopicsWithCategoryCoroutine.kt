@@ -75,7 +75,7 @@ internal class SubscribeTopicsWithCategoryCoroutine(
 
         override suspend fun emit(result: Any?): Unit {
             var topics = result as MutableList<TopicDatabase?>?
-            viewModel.getMutableTopics.setValue(topics)
+            viewModel.mutableTopics.postValue(topics)
         }
     }
 }

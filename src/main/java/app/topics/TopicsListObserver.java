@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelKt;
 
-import app.databinding.TopicsBinding;
+import com.example.fav_info_notes.databinding.TopicsBinding;
 
 import com.example.fav_info_notes.data.model.category.Category;
 import com.example.fav_info_notes.data.model.topic.TopicDatabase;
@@ -45,7 +45,7 @@ public final class TopicsListObserver implements Observer {
                 // Filtering runs on the IO dispatcher in the ViewModel's scope, so it is cancelled
                 // when the ViewModel is cleared. An empty selection is passed on as well.
                 BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
-                        new FilterTopicsByCategories(viewModel, selectedValues, null));
+                        new EmitTopicsWithCategoriesCoroutine(viewModel, selectedValues, null));
                 return;
             }
             default: {

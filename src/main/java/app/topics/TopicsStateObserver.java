@@ -60,14 +60,14 @@ public final class TopicsStateObserver implements Observer {
                     // Checking visibility first makes the animation run once per change to empty,
                     // not on every empty emission.
                     if (fragment.binding.noTopics.getVisibility() != View.VISIBLE) {
-                        fragment.binding.noTopics.startAnimation((Animation) fragment.noTopicsAnimation.getValue());
+                        fragment.binding.noTopics.startAnimation((Animation) fragment.scaleAnimation.getValue());
                         fragment.binding.noTopics.setVisibility(View.VISIBLE);
                     }
                 } else if (fragment.binding.noTopics.getVisibility() == View.VISIBLE) {
                     fragment.binding.noTopics.setVisibility(View.GONE);
                 }
                 // Rebound on each emission so the action button always works with the latest list.
-                fragment.binding.actionButton.setOnClickListener(new DialogClickListener(fragment, list, 4));
+                fragment.binding.buttonSearch.setOnClickListener(new DialogClickListener(fragment, list, 4));
                 return;
             }
         }

@@ -60,16 +60,16 @@ public final class TopicsViewModel extends ViewModel {
         // IO dispatcher. They run concurrently, so the order written here says nothing about which
         // emits first. All are cancelled when the ViewModel is cleared.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> {
-            return repository.subscribeCategories(continuation);
+            return new SubscribeCategoriesCoroutine(this, null).invoke(coroutineScope, continuation);
         });
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> {
-            return repository.subscribeTopicsWithCategory(continuation);
+            return new SubscribeTopicsWithCategoryCoroutine(this, null).invoke(coroutineScope, continuation);
         });
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> {
-            return repository.subscribeTopicsList(continuation);
+            return new SubscribeTopicsListCoroutine(this, null).invoke(coroutineScope, continuation);
         });
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> {
-            return repository.subscribeLoadingTopics(continuation);
+            return new SubscribeLoadingTopicsCoroutine(this, null).invoke(coroutineScope, continuation);
         });
     }
 }

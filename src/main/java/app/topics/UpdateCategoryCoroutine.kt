@@ -47,14 +47,14 @@ internal class UpdateCategoryCoroutine(
                 // outside resume.
                 this.label = 1
 
-                var category = categoryDatabase.daoRepository.categoryDao.getCategory(this.categoryName)
+                var category = categoryDatabase.daoRepository.categoryDao.findByName(this.categoryName)
                 // The flag is flipped rather than set, so repeated calls alternate: selected
                 // becomes unselected, then selected again.
                 category.isSelected = !category.isSelected
 
                 // Must come after the flip. The same object is passed, so the stored row receives
                 // the new flag value.
-                categoryDatabase.daoRepository.categoryDao.updateCategory(category)
+                categoryDatabase.daoRepository.categoryDao.update(category)
 
                 if (Unit === coroutineSuspended) {
                     return coroutineSuspended

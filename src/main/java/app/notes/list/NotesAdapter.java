@@ -37,7 +37,7 @@ public final class NotesAdapter extends w_2 {
     }
 
     @Override
-    public RecyclerView.a0_2 f(ViewGroup parent) {
+    public RecyclerView.ViewHolder f(ViewGroup parent) {
         f_2.n(parent, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself. Attaching here
         // would add the view twice.
@@ -72,7 +72,7 @@ public final class NotesAdapter extends w_2 {
     }
 
     @Override
-    public void e(RecyclerView.a0_2 holder, int position) {
+    public void e(RecyclerView.ViewHolder holder, int position) {
         NoteViewHolder noteHolder = (NoteViewHolder) holder;
         Note item = (Note) d.f.get(position);
         f_2.m(item, "currentList[position]");
@@ -92,7 +92,7 @@ public final class NotesAdapter extends w_2 {
         binding.buttonItem.setOnClickListener(new NoteClickListener(openSomeNote, item));
     }
 
-    public static final class NoteViewHolder extends RecyclerView.a0_2 {
+    public static final class NoteViewHolder extends RecyclerView.ViewHolder {
         public final ItemNoteBinding binding;
 
         public NoteViewHolder(ItemNoteBinding binding) {

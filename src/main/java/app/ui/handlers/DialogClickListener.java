@@ -89,12 +89,12 @@ public final class DialogClickListener implements View.OnClickListener {
                     // On leaving search, the empty-list message returns only if the captured list
                     // has no notes.
                     fragment.binding.noNotesYet.setVisibility(notes.isEmpty() ? View.VISIBLE : View.GONE);
-                    fragment.noteAdapter.submitList(notes);
+                    fragment.adapter.submitList(notes);
                 }
                 break;
             }
             case 3:
-                ((l_2<? super Category, k_2>) target).r(((Category) payload));
+                ((kotlin.jvm.functions.Function1<? super Category, ?>) target).invoke((Category) payload);
                 break;
             default: {
                 // Toggles the topics screen between the categories list and the search view
@@ -103,12 +103,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 // This is the same toggle as the home screen. A visible title means the categories
                 // list is showing.
                 if (((TextView) fragment.binding.title).getVisibility() == View.VISIBLE) {
-                    fragment.getViewModel().categories.observe(fragment.u(), new TopicsListObserver(fragment, 1));
+                    fragment.getViewModel().topics.observe(fragment.u(), new TopicsListObserver(fragment, 1));
                 } else {
                     ((TextView) fragment.binding.title).setVisibility(View.VISIBLE);
                     ((RecyclerView) fragment.binding.categoriesList).setVisibility(View.VISIBLE);
                     ((SearchView) fragment.binding.searchView).setVisibility(View.GONE);
-                    fragment.categoryAdapter.submitList(items);
+                    fragment.topicsAdapter.submitList(items);
                 }
                 break;
             }

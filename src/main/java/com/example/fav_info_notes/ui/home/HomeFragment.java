@@ -14,7 +14,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.m0_2;
-import androidx.lifecycle.ViewModelLazy;
+import androidx.lifecycle.h0_2;
 import androidx.recyclerview.widget.RecyclerView;
 
 import callbacks.AppPreferences;
@@ -42,9 +42,9 @@ import model.PromoItem;
 
 import promo.PromoAdapter;
 
-import topics.FragmentIdTask;
+import app.topics.EmitCurrentFragmentIdCoroutine;
 import app.ui.handlers.FragmentObserver;
-import topics.LoadTopicTask;
+import app.topics.GetTopicsListCoroutine;
 import app.ui.handlers.TopicAdapter;
 import app.ui.handlers.TopicViewModel;
 
@@ -57,7 +57,7 @@ import y0.q_2;
  * Home screen with promo cards and a list of latest topics. Taps on promo cards arrive through
  * onNavigate.
  */
-public final class HomeFragment extends Fragment implements PromoAdapter.Listener {
+public final class HomeFragment extends androidx.fragment.app.n_2 implements PromoAdapter.Listener {
 
     public static final int STABLE;
 
@@ -65,7 +65,7 @@ public final class HomeFragment extends Fragment implements PromoAdapter.Listene
 
     public PromoAdapter adapter;
 
-    public final ViewModelLazy viewModel;
+    public final h0_2 viewModel;
 
     public final TopicAdapter topicAdapter;
 
@@ -83,7 +83,7 @@ public final class HomeFragment extends Fragment implements PromoAdapter.Listene
         OwnerFragmentGetter ownerGetter = new OwnerFragmentGetter(this);
         lb.a_2 scope = e5.a_2.n(this);
         ViewModelFactory factory = new ViewModelFactory(ownerGetter, scope);
-        viewModel = (ViewModelLazy) m0_2.a(this, p_2.a(TopicViewModel.class),
+        viewModel = (h0_2) m0_2.a(this, p_2.a(TopicViewModel.class),
                 new ViewModelStoreGetter(ownerGetter), factory);
 
         final class TopicClickHandler extends m9.i_2 implements l9.l_2 {
@@ -219,9 +219,9 @@ public final class HomeFragment extends Fragment implements PromoAdapter.Listene
         f_2.n(view, "view");
 
         TopicViewModel topicViewModel = getViewModel();
-        // Launches FragmentIdTask with R.id.homeFragment on n0_2.b in the view model's scope.
+        // Launches EmitCurrentFragmentIdCoroutine with R.id.homeFragment on n0_2.b in the view model's scope.
         b1.a_2.u(androidx.activity.l_2.g(topicViewModel), n0_2.b,
-                new FragmentIdTask(topicViewModel, R.id.homeFragment, null), 2);
+                new EmitCurrentFragmentIdCoroutine(topicViewModel.repository, R.id.homeFragment, null), 2);
 
         HomeBinding binding = this.binding;
         // binding is only assigned in onCreateView, so reaching here before the view exists ends
@@ -254,8 +254,8 @@ public final class HomeFragment extends Fragment implements PromoAdapter.Listene
         adapter.items.addAll(items);
         adapter.c();
 
-        if (!this.getViewModel().currentPageState.e()) {
-            this.getViewModel().currentPageState.f(this.u(), new FragmentObserver(this, 0));
+        if (!this.getViewModel().state.hasObservers()) {
+            this.getViewModel().state.observe(this.u(), new FragmentObserver(this, 0));
         }
 
         this.openSavedTopic();
@@ -269,7 +269,7 @@ public final class HomeFragment extends Fragment implements PromoAdapter.Listene
         String topicUrl = this.preferences.i("topic_url");
         TopicViewModel topicViewModel = getViewModel();
         b1.a_2.u(androidx.activity.l_2.g(topicViewModel), n0_2.b,
-                new LoadTopicTask(topicViewModel, topicUrl, null), 2);
+                new GetTopicsListCoroutine(topicViewModel.repository, topicUrl, null), 2);
     }
 
     /**

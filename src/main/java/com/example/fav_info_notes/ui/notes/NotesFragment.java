@@ -2,7 +2,7 @@ package com.example.fav_info_notes.ui.notes;
 
 import app.notes.list.NotesAdapter;
 import noteslist.NotesAnimationObserver;
-import noteslist.NotesNavigationCollector;
+import app.topics.EmitCurrentFragmentIdCoroutine;
 import app.notes.list.NotesViewModel;
 
 import android.os.Bundle;
@@ -144,7 +144,7 @@ public final class NotesFragment extends n_2 {
         NotesViewModel viewModel = getViewModel();
 
         // Passes this screen's own destination id, R.id.notesFragment.
-        b1.a_2.u(l_2.g(viewModel), n0_2.b, new NotesNavigationCollector(viewModel, R.id.notesFragment, null), 2);
+        b1.a_2.u(l_2.g(viewModel), n0_2.b, new EmitCurrentFragmentIdCoroutine(viewModel.repository, R.id.notesFragment, null), 2);
 
         binding.notesList.setAdapter(adapter);
         Animation animation = AnimationUtils.loadAnimation(k(), R.anim.scale_up);

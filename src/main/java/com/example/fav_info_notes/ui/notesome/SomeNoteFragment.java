@@ -34,7 +34,7 @@ import m9.p_2;
 
 import notedetail.NoteClickListener;
 import notedetail.NoteDataCollector;
-import notedetail.NoteNavigationCollector;
+import app.topics.EmitCurrentFragmentIdCoroutine;
 import notedetail.NoteViewModel;
 
 import u9.n0_2;
@@ -143,7 +143,7 @@ public final class SomeNoteFragment extends n_2 {
         // If "note_id" is missing from the Bundle, getInt yields 0 and that id is collected.
         b1.a_2.u(l_2.g(viewModel), n0_2.b, new NoteDataCollector(viewModel, getNoteId(), null), 2);
         // Passes this screen's own destination id, R.id.someNoteFragment.
-        b1.a_2.u(l_2.g(viewModel), n0_2.b, new NoteNavigationCollector(viewModel, R.id.someNoteFragment, null), 2);
+        b1.a_2.u(l_2.g(viewModel), n0_2.b, new EmitCurrentFragmentIdCoroutine(viewModel.getRepository(), R.id.someNoteFragment, null), 2);
 
         // Tag 2 on the save button, alongside tag 1 on the add button in NotesFragment.
         binding.buttonSaveNote.setOnClickListener(new ClickListener(this, 2));

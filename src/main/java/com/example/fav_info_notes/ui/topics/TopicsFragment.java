@@ -135,7 +135,7 @@ public final class TopicsFragment extends n_2 {
 
         // The application's base context is used because this runs in the constructor. The storage
         // is therefore not tied to this fragment.
-        Context context = App.Companion.getInstance().getBaseContext();
+        Context context = App.accessor.getInstance().getBaseContext();
         f_2.m(context, "App.instance.baseContext");
         urlStorage = new UrlStorage(context);
     }
@@ -210,14 +210,14 @@ public final class TopicsFragment extends n_2 {
     public final void Q(View view) {
         f_2.n(view, "view");
         TopicsViewModel topicsViewModel = getViewModel();
-        b1.a_2.u(l_2.g(topicsViewModel), n0_2.b, new EmitCurrentFragmentIdCoroutine(topicsViewModel, R.id.topicsFragment, null), 2);
+        b1.a_2.u(l_2.g(topicsViewModel), n0_2.b, new EmitCurrentFragmentIdCoroutine(topicsViewModel.repository, R.id.topicsFragment, null), 2);
         ((RecyclerView) binding.categoriesList).setAdapter(categoryAdapter);
         ((RecyclerView) binding.topicsListWithCategory).setAdapter(topicsAdapter);
         ((TextView) binding.title).startAnimation(scaleAnimation.a());
         // The observer is added only while uiState.e() is false, so calling this again does not
         // register a second observer once that check is true.
-        if (!getViewModel().uiState.e()) {
-            getViewModel().uiState.f(u(), new TopicsStateObserver(this, 0));
+        if (!getViewModel().uiState.hasObservers()) {
+            getViewModel().uiState.observe(u(), new TopicsStateObserver(this, 0));
         }
         // Runs after the adapters and observer are in place. Topics are fetched again on every
         // view creation.
@@ -230,7 +230,7 @@ public final class TopicsFragment extends n_2 {
     public final void loadTopics() {
         String url = urlStorage.getString("topic_url");
         TopicsViewModel topicsViewModel = getViewModel();
-        b1.a_2.u(l_2.g(topicsViewModel), n0_2.b, new GetTopicsListCoroutine(topicsViewModel, url, null), 2);
+        b1.a_2.u(l_2.g(topicsViewModel), n0_2.b, new GetTopicsListCoroutine(topicsViewModel.repository, url, null), 2);
     }
 
     /**

@@ -1,0 +1,25 @@
+package notedetail
+
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.s_2
+import androidx.lifecycle.viewModelScope
+import app.repository.Repository
+import com.example.fav_info_notes.data.model.note.Note
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+
+/**
+ * One note, chosen by noteId. noteLiveData is filled by NoteDataCollector and again after each save.
+ */
+class NoteViewModel(val noteId: Int, val repository: Repository) : ViewModel() {
+    @JvmField
+    val noteLiveData = s_2<Note>()
+
+    fun saveContent(content: String) {
+        viewModelScope.launch(Dispatchers.IO) {
+            val noteDao = repository.daoRepository.noteDao
+            noteDao.updateContent(noteId, content)
+            noteLiveData.postValue(noteDao.findById(noteId))
+        }
+    }
+}
