@@ -12,8 +12,8 @@ public class ApiException extends Exception {
   }
 
   private static String formatMessage(Status status) {
-    int statusCode = status.q;
-    String statusMessage = status.r;
+    int statusCode = status.getStatusCode();
+    String statusMessage = status.getStatusMessage();
     // A null message gives text such as "7: ".
     if (statusMessage == null) {
       statusMessage = "";

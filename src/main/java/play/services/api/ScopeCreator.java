@@ -29,7 +29,8 @@ public final class ScopeCreator implements Parcelable.Creator {
     }
 
     ParcelFieldReader.checkEnd(parcel, end);
-    return new Scope(version, scopeUri);
+    // Scope(int, String) is not public; Scope(String) keeps version 1, the only version Scope writes.
+    return new Scope(scopeUri);
   }
 
   @Override
