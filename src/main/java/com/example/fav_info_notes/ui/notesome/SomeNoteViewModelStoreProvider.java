@@ -1,6 +1,6 @@
 package com.example.fav_info_notes.ui.notesome;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.k0_2;
 
 import l9.a_2;
@@ -15,10 +15,10 @@ final class SomeNoteViewModelStoreProvider extends i_2 implements a_2 {
     private final a_2 supplier;
 
     @Override
-    public j0_2 b() {
+    public ViewModelStore b() {
         k0_2 owner = (k0_2) supplier.b();
 
-        j0_2 store = owner.t();
+        ViewModelStore store = owner.getViewModelStore();
 
         return store;
     }
