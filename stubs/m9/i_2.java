@@ -3,7 +3,7 @@ package m9;
 
 import kotlin.jvm.internal.Lambda;
 
-public abstract class i_2 extends Lambda<Object> {
+public abstract class i_2 extends Lambda {
     public i_2(int arity) {
         super(arity);
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.text.Html
 import app.util.Status
-import app.util.Utils
+import app.util.NetworkChecker
 import com.example.fav_info_notes.data.model.category.Category
 import com.example.fav_info_notes.data.model.note.Note
 import com.example.fav_info_notes.data.model.topic.Topic
@@ -29,7 +29,7 @@ class Repository(
 ) {
     private val refreshChannel = MutableSharedFlow<Int>()
 
-    val updateFlow = fireStoreRepository.updateFlow.map { it }
+    val updateFlow = refreshChannel.map { it }
     suspend fun requestRefresh(int: Int){
         refreshChannel.emit(int)
     }
@@ -41,14 +41,14 @@ class Repository(
             // The five-second limit covers the wait for network as well as the fetch and the
             // inserts. A timeout lands in the catch below and is reported as an error status.
             withTimeout(5000) {
-                while (!Utils.isNetworkAvailable(context)) { delay(500) }
-                if (daoRepository.topicDao.getAllTopics().isNotEmpty()) {
+                while (!NetworkChecker.isConnected(context)) { delay(500) }
+                if (daoRepository.topicDao.getAll().isNotEmpty()) {
                     statusFlow.emit(Status.success)
                     return@withTimeout
                 }
                 val result = apiRepository.getArticles("$topicName?rest_route=/wp/v2/posts")
                 val correctResult = coroutineScope {
-                    val newArticles = ArrayList<Topic>()
+                    val newArticles = java.util.Collections.synchronizedList(ArrayList<Topic>())
                     // Images are resolved concurrently, so newArticles ends up in completion
                     // order, not in the order the API returned them.
                     result.map { topic ->
@@ -66,16 +66,16 @@ class Repository(
                 // the error branch. A null parse result is stored as 0L.
                 daoRepository.topicDao.insertAll(correctResult.map {
                     TopicDatabase(
-                        topic_id = it.id,
-                        date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:SS").parse(it.date)?.time ?: 0L,
-                        topic_link = it.link,
+                        id = it.id,
+                        date = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse(it.date)?.time ?: 0L,
+                        link = it.link,
                         title = it.title.rendered,
-                        content = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
+                        text = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                             Html.fromHtml(it.content.rendered, Html.FROM_HTML_MODE_LEGACY)
                         } else {
                             @Suppress("DEPRECATION")
                             Html.fromHtml(it.content.rendered)
-                        }.toString().replace("",""),
+                        }.toString().replace("\uFFFC",""),
                         image = it.image,
                         category = Category.categories.get(Random.nextInt(6)).name
                     )
@@ -94,7 +94,7 @@ class Repository(
      */
     private fun get1TopicDatabaseFlow() = object : Flow<List<TopicDatabase>> {
         override suspend fun collect(collector: FlowCollector<List<TopicDatabase>>) {
-            daoRepository.topicDao.getAll().collect {
+            daoRepository.topicDao.observeAllByDateDesc().collect {
                 collector.emit(it)
             }
         }
@@ -119,7 +119,7 @@ class Repository(
     val topicDatabaseListFlow = getTopicDatabaseListFlow()
     private fun getTopicDatabaseListFlow() = object : Flow<List<TopicDatabase>> {
         override suspend fun collect(collector: FlowCollector<List<TopicDatabase>>) {
-            daoRepository.topicDao.getAllList().collect {
+            daoRepository.topicDao.observeAll().collect {
                 collector.emit(it)
             }
         }

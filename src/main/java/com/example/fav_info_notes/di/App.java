@@ -124,7 +124,7 @@ public final class App extends Application {
                     if (startKoin.a.c.d(gb.b_2.INFO)) {
                         long timeInNanos = System.nanoTime();
                         startKoin.a.a(modules, startKoin.b);
-                        c9.k_2 unit = c9.k_2.a;
+                        kotlin.Unit unit = c9.k_2.a;
                         // Elapsed nanoseconds divided by 1E06 gives milliseconds, e.g. 2,500,000
                         // ns is logged as 2.5 ms.
                         Object result = (new c9.e_2<>(unit, (System.nanoTime() - timeInNanos) / 1E06)).q;

@@ -1,0 +1,33 @@
+package com.example.fav_info_notes.di
+
+import android.os.Looper
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertThrows
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.annotation.KoinInternalApi
+import org.koin.core.context.GlobalContext
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    @OptIn(KoinInternalApi::class)
+    @Test
+    fun startsKoinAndKeepsTheAppInstanceId() {
+        val koin = GlobalContext.get()
+        for (factory in koin.instanceRegistry.instances.values) {
+            assertNotNull(koin.get<Any>(factory.beanDefinition.primaryType, factory.beanDefinition.qualifier))
+        }
+        val preferences = App.accessor.getInstance().dependencies
+        for (i in 1..200) {
+            if (preferences.getString("app_instance_id").isNotEmpty()) break
+            Thread.sleep(10)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertEquals(32, preferences.getString("app_instance_id").length)
+        // A second start in the same process is refused.
+        assertThrows(eb.b_2::class.java) { App.accessor.getInstance().onCreate() }
+    }
+}

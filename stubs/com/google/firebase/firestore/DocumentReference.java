@@ -1,0 +1,27 @@
+// Stand-in for com.google.firebase.firestore.DocumentReference (not served), the type FirebaseFirestore.a()
+// returns: a() is get(), a task holding the document's snapshot (with no document when it is absent).
+package com.google.firebase.firestore;
+
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
+
+import org.json.JSONObject;
+
+public final class DocumentReference {
+    private final FirebaseFirestore firestore;
+    private final String path;
+
+    DocumentReference(FirebaseFirestore firestore, String path) {
+        this.firestore = firestore;
+        this.path = path;
+    }
+
+    public Task<g7.d_2> a() {
+        try {
+            JSONObject fields = firestore.documents().optJSONObject(path);
+            return Tasks.forResult(new g7.d_2(firestore, fields == null ? null : new l7.h_2(fields)));
+        } catch (Exception e) {
+            return Tasks.forException(e);
+        }
+    }
+}

@@ -1,0 +1,53 @@
+// Stand-in for the minified name of com.google.firebase.firestore.DocumentSnapshot (not served): a is the
+// Firestore, c the document (null when it does not exist); toObject maps the fields onto a class with a
+// no-argument constructor through its setters, as Firestore's class mapper does (null for no document).
+package g7;
+
+import java.lang.reflect.Method;
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+import java.util.Collections;
+import java.util.Map;
+
+import com.google.firebase.firestore.FirebaseFirestore;
+
+public class d_2 {
+    public final FirebaseFirestore a;
+    public final l7.h_2 c;
+
+    public d_2(FirebaseFirestore firestore, l7.h_2 document) {
+        this.a = firestore;
+        this.c = document;
+    }
+
+    @SuppressWarnings("unchecked")
+    public Map<String, Object> getData() {
+        return c == null ? null : (Map<String, Object>) new s_2(a).b(c.c(new l7.n_2(Collections.emptyList())));
+    }
+
+    public <T> T toObject(Class<T> type) {
+        try {
+            return c == null ? null : type.cast(bean(getData(), type));
+        } catch (ReflectiveOperationException e) {
+            throw new RuntimeException("Could not deserialize object. " + e, e);
+        }
+    }
+
+    private static Object bean(Object value, Type type) throws ReflectiveOperationException {
+        Class<?> target = (Class<?>) (type instanceof ParameterizedType ? ((ParameterizedType) type).getRawType() : type);
+        if (!(value instanceof Map) || Map.class.isAssignableFrom(target)) {
+            return value;
+        }
+        Object bean = target.getDeclaredConstructor().newInstance();
+        for (Map.Entry<?, ?> field : ((Map<?, ?>) value).entrySet()) {
+            String name = (String) field.getKey();
+            String setter = "set" + Character.toUpperCase(name.charAt(0)) + name.substring(1);
+            for (Method method : target.getMethods()) {
+                if (method.getName().equals(setter) && method.getParameterCount() == 1) {
+                    method.invoke(bean, bean(field.getValue(), method.getGenericParameterTypes()[0]));
+                }
+            }
+        }
+        return bean;
+    }
+}
