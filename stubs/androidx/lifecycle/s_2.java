@@ -3,6 +3,13 @@
 package androidx.lifecycle;
 
 public class s_2<T> extends MutableLiveData<T> {
+    public s_2() {
+    }
+
+    public s_2(T value) {
+        super(value);
+    }
+
     public T d() {
         return getValue();
     }

@@ -6,8 +6,10 @@ import app.repository.ApiRepository
 import app.repository.DaoRepository
 import app.repository.FireStoreRepository
 import app.repository.Repository
+import app.roll.RollViewModel
 import hb.a_2
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
 
 /**
@@ -37,5 +39,6 @@ object AppModules {
     // The screens' view models are declared here as their classes join the build.
     @JvmField
     val fourthModule = a_2(module {
+        viewModel { RollViewModel(get()) }
     })
 }

@@ -51,7 +51,7 @@ public final class ElementsAdapter extends RecyclerView.Adapter {
     }
 
     @Override
-    public final RecyclerView.ViewHolder f(ViewGroup parent) {
+    public final RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Passing false for attachToRoot leaves attaching the view to RecyclerView.
         View view = LayoutInflater.from(context).inflate(R.layout.item_element, parent, false);
         return new ElementHolder(view);
@@ -98,17 +98,16 @@ public final class ElementsAdapter extends RecyclerView.Adapter {
         }
     }
 
-    // The last three elements are put first, both before and after shuffling.
+    // The last three elements are moved to the front after the rest is shuffled.
     public final void shuffleElements() {
-        // The last three are captured before positions 0–2 are overwritten. Example: with 10
-        // items, items 7, 8 and 9 are written into positions 0, 1 and 2, and the items previously
-        // there drop out of the list.
+        // The last three are taken off the end and put back at positions 0–2, so the strip keeps
+        // its counts. Example: with 10 items, items 7, 8 and 9 become items 0, 1 and 2.
         ArrayList<Element> lastElements = getLastElements();
 
         int size = elements.size();
         for (int i = 0; i < size; i++) {
             if (i < 3) {
-                elements.set(i, lastElements.get(i));
+                elements.remove(elements.size() - 1);
             }
         }
 
@@ -117,7 +116,7 @@ public final class ElementsAdapter extends RecyclerView.Adapter {
         int size2 = elements.size();
         for (int i2 = 0; i2 < size2; i2++) {
             if (i2 < 3) {
-                elements.set(i2, lastElements.get(i2));
+                elements.add(i2, lastElements.get(i2));
             }
         }
     }

@@ -33,19 +33,19 @@ public final class RollBalanceObserver implements Observer {
                 // A null value here would throw on unboxing.
                 Boolean isAuto = (Boolean) obj;
                 if (isAuto) {
-                    Animator animator = this.fragment.animator;
+                    Animator animator = this.fragment.rotationAnimator;
                     // A paused animator resumes from where it stopped. Otherwise it starts from
                     // the beginning.
                     if (animator.isPaused()) {
                         animator.resume();
                     } else {
-                        ObjectAnimator objectAnimator = this.fragment.animator;
+                        ObjectAnimator objectAnimator = this.fragment.rotationAnimator;
                         objectAnimator.start();
                     }
                     // Switching auto mode on starts a spin immediately.
-                    this.fragment.autoSpin();
+                    this.fragment.scheduleAutoRoll();
                 } else {
-                    Animator animator = this.fragment.animator;
+                    Animator animator = this.fragment.rotationAnimator;
                     // Pausing rather than ending lets the next switch-on resume the animation.
                     animator.pause();
                 }

@@ -21,16 +21,16 @@ public final class RollClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.kind) {
             case 0:
-                this.fragment.spin();
+                this.fragment.rollReels();
                 return;
             case 1:
-                this.fragment.getViewModel().onStepUpClick();
+                this.fragment.getViewModel().increase();
                 return;
             case 2:
-                this.fragment.getViewModel().onStepDownClick();
+                this.fragment.getViewModel().decrease();
                 return;
             default:
-                this.fragment.getViewModel().onExtraClick();
+                this.fragment.getViewModel().resetToMin();
                 return;
         }
     }

@@ -23,7 +23,7 @@ public final class RollSpinObserver implements Observer {
         switch (this.kind) {
             case 0: {
                 Integer amount = (Integer) obj;
-                TextView textamount = this.fragment.textamount;
+                TextView textamount = this.fragment.textCurAmount;
                 // String.valueOf shows "null" when no amount is set.
                 textamount.setText(String.valueOf(amount));
                 return;
@@ -31,12 +31,12 @@ public final class RollSpinObserver implements Observer {
             default: {
                 Boolean isSpinning = (Boolean) obj;
                 if (isSpinning) {
-                    this.fragment.onSpinStart();
+                    this.fragment.disableButtons();
                     // Any held increase or decrease is stopped as soon as a spin starts.
-                    this.fragment.getViewModel().stopDecrease();
-                    this.fragment.getViewModel().stopIncrease();
+                    this.fragment.getViewModel().cancelDecrease();
+                    this.fragment.getViewModel().cancelIncrease();
                 } else {
-                    this.fragment.onSpinStop();
+                    this.fragment.enableButtons();
                 }
                 return;
             }

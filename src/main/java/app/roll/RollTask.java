@@ -19,11 +19,11 @@ public final class RollTask implements Runnable {
     public final void run() {
         switch (this.kind) {
             case 0:
-                this.fragment.autoSpin();
+                this.fragment.scheduleAutoRoll();
                 return;
             default:
-                this.fragment.onSpinStop();
-                this.fragment.getViewModel().checkWin(this.fragment.reelAdapters, new RollWinLambda(this.fragment));
+                this.fragment.enableButtons();
+                this.fragment.getViewModel().scanAdapters(this.fragment.adapters, new RollWinLambda(this.fragment));
                 return;
         }
     }

@@ -22,14 +22,14 @@ public final class RollToggleClickListener implements View.OnClickListener {
     public final void onClick(View v) {
         switch (this.kind) {
             case 0:
-                this.fragment.getViewModel().onOptionClick();
+                this.fragment.getViewModel().resetToMax();
                 return;
             default:
                 // Flips only when autoMode holds a value. Negating a null Boolean would throw on
                 // unboxing, so null is left unchanged.
-                if (this.fragment.getViewModel().autoMode.d() != null) {
-                    s_2<Boolean> autoMode = this.fragment.getViewModel().autoMode;
-                    Boolean current = this.fragment.getViewModel().autoMode.d();
+                if (this.fragment.getViewModel().autoDecreaseEnabled.d() != null) {
+                    s_2<Boolean> autoMode = this.fragment.getViewModel().autoDecreaseEnabled;
+                    Boolean current = this.fragment.getViewModel().autoDecreaseEnabled.d();
                     autoMode.k(!current);
                 }
                 return;

@@ -27,10 +27,10 @@ public final class RollTouchListener implements View.OnTouchListener {
                 int action = motionEvent.getAction();
                 if (action != 0) {
                     if (action == 1 || action == 3) {
-                        this.fragment.getViewModel().stopIncrease();
+                        this.fragment.getViewModel().cancelIncrease();
                     }
                 } else {
-                    this.fragment.getViewModel().startIncrease();
+                    this.fragment.getViewModel().startAutoIncrease();
                 }
                 // Returning false leaves the event to the view's own handling.
                 return false;
@@ -39,10 +39,10 @@ public final class RollTouchListener implements View.OnTouchListener {
                 int action = motionEvent.getAction();
                 if (action != 0) {
                     if (action == 1 || action == 3) {
-                        this.fragment.getViewModel().stopDecrease();
+                        this.fragment.getViewModel().cancelDecrease();
                     }
                 } else {
-                    this.fragment.getViewModel().startDecrease();
+                    this.fragment.getViewModel().startAutoDecrease();
                 }
                 return false;
             }

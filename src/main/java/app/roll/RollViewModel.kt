@@ -1,8 +1,8 @@
 package app.roll
 
-import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.s_2
 import androidx.lifecycle.ViewModel
-import app.element.Element
+import model.Element
 import app.repository.Repository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -17,10 +17,10 @@ class RollViewModel(repository: Repository) : ViewModel() {
     private val maxValue = 10000
     private val minValue = 100
 
-    val limit = MutableLiveData<Long>(250000L)
-    val value = MutableLiveData<Int>(minValue)
-    val autoDecreaseEnabled = MutableLiveData<Boolean>(false)
-    val autoIncreaseEnabled = MutableLiveData<Boolean>(false)
+    @JvmField val limit = s_2<Long>(250000L)
+    @JvmField val value = s_2<Int>(minValue)
+    @JvmField val autoDecreaseEnabled = s_2<Boolean>(false)
+    @JvmField val autoIncreaseEnabled = s_2<Boolean>(false)
     val increaseDelay = 100L
     val decreaseDelay = 100L
     var lastDeducted = 0L
@@ -38,7 +38,7 @@ class RollViewModel(repository: Repository) : ViewModel() {
 
         // Throws if there are fewer than three adapters or one shows fewer than two elements.
         for (adapter in 0..2) {
-            val target = adapters[adapter].visibleElements[1]
+            val target = adapters[adapter].lastElements[1]
             scanList.add(target)
         }
 
@@ -49,7 +49,7 @@ class RollViewModel(repository: Repository) : ViewModel() {
         // mismatch resets count, so it equals adapters.size only if all agree, e.g. Apple, Star,
         // Apple gives 3.
         for (adapter in adapters) {
-            val current = adapter.visibleElements[1]
+            val current = adapter.lastElements[1]
 
             // no reference element yet
             // and the current field is not a star
@@ -91,8 +91,8 @@ class RollViewModel(repository: Repository) : ViewModel() {
 
                 val currentValue = value.value!!
 
-                // Steps of 100 stop at 0.
-                if ((currentValue - 100) >= 0) {
+                // Steps of 100 stop at minValue.
+                if ((currentValue - 100) >= minValue) {
                     value.value = currentValue - 100
                 }
             }
@@ -118,7 +118,7 @@ class RollViewModel(repository: Repository) : ViewModel() {
     fun decrease() {
         val currentValue = value.value!!
 
-        if ((currentValue - 100) >= 0) {
+        if ((currentValue - 100) >= minValue) {
             value.value = currentValue - 100
             // Only a successful step stops the auto-decrease loop.
             cancelDecrease()

@@ -11,7 +11,7 @@ import scrolling.TopSmoothScroller;
 public class SpeedyLinearLayoutManager extends LinearLayoutManager {
 
     public SpeedyLinearLayoutManager(Context context) {
-        super(1);
+        super(context);
     }
 
     public SpeedyLinearLayoutManager(Context context, AttributeSet attrs, int defStyleAttr, int defStyleRes) {
@@ -23,10 +23,10 @@ public class SpeedyLinearLayoutManager extends LinearLayoutManager {
      * so the scroll is animated.
      */
     @Override
-    public final void G0(RecyclerView recyclerView, int position) {
+    public final void smoothScrollToPosition(RecyclerView recyclerView, RecyclerView.State state, int position) {
         Context context = recyclerView.getContext();
         RecyclerView.SmoothScroller topSmoothScroller = new TopSmoothScroller(context);
-        topSmoothScroller.a = position;
+        topSmoothScroller.setTargetPosition(position);
         this.startSmoothScroll(topSmoothScroller);
     }
 

@@ -49,7 +49,7 @@ import java.util.Objects;
  * Slot screen with three reels, a bet amount and a balance that is kept in preferences. Index i in
  * adapters, recyclerViews and listsElements always refers to the same reel.
  */
-public final class RollFragment extends Fragment {
+public final class RollFragment extends androidx.fragment.app.n_2 {
 
     public static final int DEFAULT_ID;
 
@@ -213,7 +213,7 @@ public final class RollFragment extends Fragment {
             Collections.shuffle(listsElements.get(i));
             adapters.get(i).setElements(listsElements.get(i));
             adapters.get(i).shuffleElements();
-            recyclerViews.get(i).e0(rollList0.size() - 1);
+            recyclerViews.get(i).scrollToPosition(rollList0.size() - 1);
         }
 
         buttonSpin.setOnClickListener(new RollClickListener(this, 0));
@@ -240,7 +240,7 @@ public final class RollFragment extends Fragment {
     }
 
     public final RollViewModel getViewModel() {
-        return (RollViewModel) viewModelLazy.a();
+        return (RollViewModel) viewModelLazy.getValue();
     }
 
     /**
@@ -262,7 +262,7 @@ public final class RollFragment extends Fragment {
 
             for (int i = 0; i < 3; i++) {
                 adapters.get(i).shuffleElements();
-                recyclerViews.get(i).e0(0);
+                recyclerViews.get(i).scrollToPosition(0);
                 adapters.get(i).clearHighlights();
                 // All three reel steps use the same 200 ms delay.
                 new Handler().postDelayed(new RollReelStep(this, i, 1), 200L);
