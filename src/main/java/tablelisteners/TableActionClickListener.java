@@ -23,13 +23,13 @@ public final class TableActionClickListener implements View.OnClickListener {
                 this.activity.finish();
                 return;
             case 1:
-                this.activity.getViewModel().minBet();
+                this.activity.getViewModel().resetToMin();
                 return;
             default:
                 // Toggles the auto-spin flag once it has a value
-                if (this.activity.getViewModel().autoSpin.d() != null) {
-                    s_2<Boolean> autoSpin = this.activity.getViewModel().autoSpin;
-                    Object value = this.activity.getViewModel().autoSpin.d();
+                if (this.activity.getViewModel().autoDecreaseEnabled.d() != null) {
+                    s_2<Boolean> autoSpin = this.activity.getViewModel().autoDecreaseEnabled;
+                    Object value = this.activity.getViewModel().autoDecreaseEnabled.d();
                     // The null check above keeps this unboxing from throwing.
                     autoSpin.k(!(Boolean) value);
                 }

@@ -24,14 +24,14 @@ public final class TableCellClickListener implements View.OnClickListener {
                 this.activity.startSpin();
                 return;
             case 1:
-                this.activity.getViewModel().increaseBet();
+                this.activity.getViewModel().increase();
                 return;
             case 2:
-                this.activity.getViewModel().decreaseBet();
+                this.activity.getViewModel().decrease();
                 return;
             // Any id other than 0, 1 or 2 sets the maximum bet.
             default:
-                this.activity.getViewModel().maxBet();
+                this.activity.getViewModel().resetToMax();
                 return;
         }
     }

@@ -33,8 +33,8 @@ public final class TableObserver implements Observer {
                         this.activity.onSpinStarted();
                         // Ends any held bet change, so the bet cannot keep moving while a spin
                         // runs.
-                        this.activity.getViewModel().stopDecreasing();
-                        this.activity.getViewModel().stopIncreasing();
+                        this.activity.getViewModel().cancelDecrease();
+                        this.activity.getViewModel().cancelIncrease();
                     } else {
                         this.activity.onSpinStopped();
                     }

@@ -30,10 +30,10 @@ public final class TableTouchListener implements View.OnTouchListener {
                         // Stopping on CANCEL as well as UP pairs every start with a stop, even
                         // when the gesture is taken away mid-press.
                         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-                            this.activity.getViewModel().stopIncreasing();
+                            this.activity.getViewModel().cancelIncrease();
                         }
                     } else {
-                        this.activity.getViewModel().startIncreasing();
+                        this.activity.getViewModel().startAutoIncrease();
                     }
                     // Returning false leaves the touch unconsumed, so the view still handles its
                     // own pressed state and clicks.
@@ -44,10 +44,10 @@ public final class TableTouchListener implements View.OnTouchListener {
                     int action = motionEvent.getAction();
                     if (action != MotionEvent.ACTION_DOWN) {
                         if (action == MotionEvent.ACTION_UP || action == MotionEvent.ACTION_CANCEL) {
-                            this.activity.getViewModel().stopDecreasing();
+                            this.activity.getViewModel().cancelDecrease();
                         }
                     } else {
-                        this.activity.getViewModel().startDecreasing();
+                        this.activity.getViewModel().startAutoDecrease();
                     }
                     return false;
                 }

@@ -9,15 +9,15 @@ import com.example.fav_info_notes.ui.table.ancient.AncientTableActivity;
 
 import java.util.ArrayList;
 
-import ktbase.UnitValue;
-import ktfunctions.UnaryFunction;
-import ktjvm.ArityLambda;
-import slotmodel.ReelSymbol;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
+import model.Element;
 
 /**
  * Function of arity 1 that takes a number and always returns Unit.
  */
-public final class WinPayoutFunction extends ArityLambda implements UnaryFunction {
+public final class WinPayoutFunction extends Lambda implements Function1 {
     public final AncientTableActivity activity;
 
     public WinPayoutFunction(AncientTableActivity activity) {
@@ -28,40 +28,40 @@ public final class WinPayoutFunction extends ArityLambda implements UnaryFunctio
     @Override
     public final Object invoke(Object obj) {
         ((Number) obj).longValue();
-        if (this.activity == null) {
+        if (this.activity != null) {
             // Marks item 1 of each of the three reels as winning.
             for (int i = 0; i < 3; i++) {
-                ((ReelSymbol) this.activity.reels.get(i).getItems().get(1)).winning = true;
-                this.activity.reels.get(i).scrollToPosition(this.activity.reelItems.get(i).size() - 2);
+                this.activity.reels.get(i).getLastElements().get(1).highlighted = true;
+                this.activity.reels.get(i).notifyItemChanged(this.activity.reelItems.get(i).size() - 2);
             }
             Log.d("TAG_ROLL", "spin: You Win");
             AncientTableActivity table = this.activity;
             ArrayList list = new ArrayList<>();
             for (int i = 0; i < 3; i++) {
-                list.add(table.reels.get(i).getItems().get(1));
+                list.add(table.reels.get(i).getLastElements().get(1));
             }
             Log.d("TAG_ROLL", "<<<----------------------------------------------------->>>");
             Log.d("TAG_ROLL",
-                    "getMoney: placed amount = " + table.getViewModel().placedAmount + " | Coefs = "
-                    + ((ReelSymbol) list.get(0)).coefficient + " + "
-                    + ((ReelSymbol) list.get(1)).coefficient + " + " + ((ReelSymbol) list.get(2)).coefficient);
-            Log.d("TAG_ROLL", "getMoney: total balance = " + String.valueOf(table.getViewModel().balance.d()));
+                    "getMoney: placed amount = " + table.getViewModel().getLastDeducted() + " | Coefs = "
+                    + ((Element) list.get(0)).coefficient + " + "
+                    + ((Element) list.get(1)).coefficient + " + " + ((Element) list.get(2)).coefficient);
+            Log.d("TAG_ROLL", "getMoney: total balance = " + String.valueOf(table.getViewModel().limit.d()));
             // Coefficients 2, 3 and 4 with a stake of 10 give 9 / 3 * 10 + 10 = 40; the cast to
             // long drops any fraction.
-            float placed = table.getViewModel().placedAmount;
+            float placed = table.getViewModel().getLastDeducted();
             // Average coefficient of the three symbols times the stake, plus the stake itself
-            long winAmount = (long) ((((ReelSymbol) list.get(0)).coefficient + ((ReelSymbol) list.get(1)).coefficient
-                    + ((ReelSymbol) list.get(2)).coefficient) / 3 * placed
-                    + table.getViewModel().placedAmount);
+            long winAmount = (long) ((((Element) list.get(0)).coefficient + ((Element) list.get(1)).coefficient
+                    + ((Element) list.get(2)).coefficient) / 3 * placed
+                    + table.getViewModel().getLastDeducted());
             Log.d("TAG_ROLL", "getMoney: win amount = " + winAmount);
-            s_2<Long> balance = table.getViewModel().balance;
-            Long currentBalance = table.getViewModel().balance.d();
+            s_2<Long> balance = table.getViewModel().limit;
+            Long currentBalance = table.getViewModel().limit.d();
             // A null balance stays null and does not receive the win.
             balance.k(currentBalance != null ? Long.valueOf(currentBalance.longValue() + winAmount) : null);
-            Log.d("TAG_ROLL", "getMoney: total balance after win = " + String.valueOf(table.getViewModel().balance.d()));
+            Log.d("TAG_ROLL", "getMoney: total balance after win = " + String.valueOf(table.getViewModel().limit.d()));
             // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(this.activity, "You win", 0).show();
         }
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -19,7 +19,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.example.fav_info_notes.tools.SpeedyLinearLayoutManager;
 import com.jokerinfogamer33.R;
 
-import config.RollConfig;
+import data.ElementData;
 
 import e.g_2;
 
@@ -39,7 +39,7 @@ import m9.p_2;
 
 import model.Element;
 
-import preferences.PreferencesManager;
+import prefs.PreferencesManager;
 
 import app.roll.ElementsAdapter;
 import app.roll.RollViewModel;
@@ -105,7 +105,7 @@ public final class CandyTableActivity extends g_2 {
    * follow-up task 4000 ms later on the main looper.
    */
   public final void autoSpin() {
-    if (Boolean.TRUE.equals(getRollViewModel().autoRoll.d())) {
+    if (Boolean.TRUE.equals(getRollViewModel().autoDecreaseEnabled.d())) {
       spin();
       new Handler(Looper.getMainLooper()).postDelayed(new CandyDelayedTask(this, 0), 4000L);
     }
@@ -115,10 +115,10 @@ public final class CandyTableActivity extends g_2 {
    * A null balance writes nothing, so the stored limit keeps its last value.
    */
   public final void saveBalance() {
-    Long l = (Long) getRollViewModel().balance.d();
+    Long l = (Long) getRollViewModel().limit.d();
     if (l == null)
       return;
-    this.preferencesManager.saveLimit(l);
+    this.preferencesManager.storeBalance(l);
   }
 
   /**
@@ -126,23 +126,23 @@ public final class CandyTableActivity extends g_2 {
    * With balance 50 and amount 20 the buttons lock and 20 is deducted.
    */
   public final void spin() {
-    Number amountValue = (Number) getRollViewModel().amount.d();
+    Number amountValue = (Number) getRollViewModel().value.d();
     int amount = amountValue.intValue();
     if (amount <= 0)
       return;
-    Long valLimit = (Long) getRollViewModel().balance.d();
+    Long valLimit = (Long) getRollViewModel().limit.d();
     long limit = valLimit.longValue();
     int i;
     if (limit >= amount) {
       disableButtons();
       getRollViewModel().deductBudget(amount);
-      getRollViewModel().spinning.k(Boolean.TRUE);
+      getRollViewModel().autoIncreaseEnabled.k(Boolean.TRUE);
       i = 0;
       while (i < 3) {
         ElementsAdapter adapter_1 = this.adapters.get(i);
         adapter_1.shuffleElements();
         RecyclerView recyclerView = this.recyclerViews.get(i);
-        recyclerView.e0(0);
+        recyclerView.scrollToPosition(0);
         adapter_1 = this.adapters.get(i);
         adapter_1.clearHighlights();
         // One task per reel, each 200 ms after that reel's reset above.
@@ -169,10 +169,10 @@ public final class CandyTableActivity extends g_2 {
     PreferencesManager preferencesManager = new PreferencesManager(this);
     this.preferencesManager = preferencesManager;
     h0_2 lazyViewModel = this.viewModelLazy;
-    s_2<Long> balanceData = ((RollViewModel) lazyViewModel.a()).balance;
+    s_2<Long> balanceData = ((RollViewModel) lazyViewModel.a()).limit;
     PreferencesManager preferences = this.preferencesManager;
     // The balance is seeded from preferences before the observers attach at the end of onCreate.
-    balanceData.k(preferences.getLimit());
+    balanceData.k(preferences.loadBalance());
     this.buttonBack = (ImageView) findViewById((int) R.id.image_back_table);
     this.rvRoll0 = (RecyclerView) findViewById((int) R.id.rv_roll_0);
     this.rvRoll1 = (RecyclerView) findViewById((int) R.id.rv_roll_1);
@@ -198,15 +198,15 @@ public final class CandyTableActivity extends g_2 {
     this.rollList1 = new ArrayList<>();
     this.rollList2 = new ArrayList<>();
     // Every reel gets each element as many times as its configured count
-    Element[] elements = RollConfig.elements;
+    Element[] elements = ElementData.elements;
     int k = 0;
     // Nine kinds, counts[k] paired with elements[k]. All three lists get the same length, the sum
     // of the counts.
     while (k < 9) {
       int i3 = 0;
-      int count = RollConfig.counts[k];
+      int count = ElementData.counts[k];
       while (i3 < count) {
-        elements = RollConfig.elements;
+        elements = ElementData.elements;
         this.rollList0.add(elements[k]);
         this.rollList1.add(elements[k]);
         this.rollList2.add(elements[k]);
@@ -230,7 +230,7 @@ public final class CandyTableActivity extends g_2 {
       ArrayList<Element> list2 = this.rollList0;
       // rollList0's size serves every reel only because all three lists are equally long; the
       // index is the last element.
-      recyclerView.e0(list2.size() - 1);
+      recyclerView.scrollToPosition(list2.size() - 1);
       index++;
     }
     this.buttonBack.setOnClickListener(new CandyButtonListener(this, 0));
@@ -250,10 +250,10 @@ public final class CandyTableActivity extends g_2 {
     ofFloat.setRepeatMode(1);
     this.autoRollAnimator = ofFloat;
     // Observers attach last, after every view is found and the balance is seeded.
-    getRollViewModel().balance.f(this, new CandyStateObserver(this, 0));
-    getRollViewModel().amount.f(this, new CandyValueObserver(this, 0));
-    getRollViewModel().autoRoll.f(this, new CandyStateObserver(this, 1));
-    getRollViewModel().spinning.f(this, new CandyValueObserver(this, 1));
+    getRollViewModel().limit.f(this, new CandyStateObserver(this, 0));
+    getRollViewModel().value.f(this, new CandyValueObserver(this, 0));
+    getRollViewModel().autoDecreaseEnabled.f(this, new CandyStateObserver(this, 1));
+    getRollViewModel().autoIncreaseEnabled.f(this, new CandyValueObserver(this, 1));
   }
 
   /**

@@ -1,7 +1,7 @@
 package com.example.fav_info_notes.ui.table.candy;
 
 import androidx.activity.ComponentActivity;
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelStore;
 
 import l9.a_2;
 
@@ -20,7 +20,7 @@ public final class ViewModelStoreProvider extends i_2 implements a_2 {
    */
   @Override
   public final Object b() {
-    j0_2 viewModelStore = this.activity.t();
+    ViewModelStore viewModelStore = this.activity.getViewModelStore();
     return viewModelStore;
   }
 }
