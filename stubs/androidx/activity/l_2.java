@@ -10,12 +10,15 @@ import androidx.viewbinding.ViewBindings;
 
 import kotlinx.coroutines.CoroutineScope;
 
+import u9.b0_2;
+
 public final class l_2 {
     public static View f(View rootView, int id) {
         return ViewBindings.findChildViewById(rootView, id);
     }
 
-    public static CoroutineScope g(ViewModel viewModel) {
-        return ViewModelKt.getViewModelScope(viewModel);
+    public static b0_2 g(ViewModel viewModel) {
+        CoroutineScope scope = ViewModelKt.getViewModelScope(viewModel);
+        return scope::getCoroutineContext;
     }
 }

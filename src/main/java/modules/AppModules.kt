@@ -7,6 +7,12 @@ import app.repository.DaoRepository
 import app.repository.FireStoreRepository
 import app.repository.Repository
 import app.roll.RollViewModel
+import app.notes.list.NotesViewModel
+import app.topics.TopicsViewModel
+import app.topicsome.SomeTopicViewModel
+import app.ui.handlers.TopicViewModel
+import notedetail.NoteViewModel
+import viewmodel.PolicyViewModel
 import hb.a_2
 import org.koin.android.ext.koin.androidContext
 import org.koin.androidx.viewmodel.dsl.viewModel
@@ -36,9 +42,14 @@ object AppModules {
         single { Repository(androidContext(), get(), get(), get()) }
     })
 
-    // The screens' view models are declared here as their classes join the build.
     @JvmField
     val fourthModule = a_2(module {
         viewModel { RollViewModel(get()) }
+        viewModel { TopicViewModel(get()) }
+        viewModel { TopicsViewModel(get()) }
+        viewModel { params -> SomeTopicViewModel(params.get(), get()) }
+        viewModel { NotesViewModel(get()) }
+        viewModel { params -> NoteViewModel(params.get(), get()) }
+        viewModel { PolicyViewModel(get()) }
     })
 }

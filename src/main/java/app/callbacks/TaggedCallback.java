@@ -2,15 +2,21 @@ package app.callbacks;
 
 import androidx.lifecycle.Observer;
 
+import com.example.fav_info_notes.data.model.note.Note;
 import com.example.fav_info_notes.di.App;
+import com.example.fav_info_notes.ui.notesome.SomeNoteFragment;
+
+import common.DateFormatter;
 
 import d5.d_2;
 import d5.i_2;
 
+import databinding.SomeNoteBinding;
+
 /**
  * Shared callback target; {@code kind} selects the body. Kind 3 receives the analytics app
- * instance id for App and keeps it in App's preferences under "app_instance_id". Kind 5 (the note
- * detail's observer) lands with the note detail screen.
+ * instance id for App and keeps it in App's preferences under "app_instance_id". Kind 5 observes
+ * the note detail's note and fills its views.
  */
 public final class TaggedCallback implements d_2, Observer<Object> {
     public final int kind;
@@ -36,5 +42,12 @@ public final class TaggedCallback implements d_2, Observer<Object> {
 
     @Override
     public final void onChanged(final Object value) {
+        // Kind 5 shows the note detail's note, also in the edit field.
+        final Note note = (Note) value;
+        final SomeNoteBinding binding = ((SomeNoteFragment) this.target).binding;
+        binding.noteTitle.setText(note.getTitle());
+        binding.noteDate.setText(DateFormatter.INSTANCE.format(note.getDate()));
+        binding.noteContent.setText(note.getContent());
+        binding.noteEditContent.setText(note.getContent());
     }
 }

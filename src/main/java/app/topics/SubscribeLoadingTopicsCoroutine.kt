@@ -2,7 +2,7 @@
 
 package app.topics
 
-import app.repository.LoadingState
+import app.util.Status as LoadingState
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn

@@ -5,7 +5,7 @@ import android.view.animation.Animation;
 
 import androidx.lifecycle.Observer;
 
-import app.state.UiState;
+import app.util.Status;
 import app.ui.actions.RetryListener;
 import app.ui.handlers.DialogClickListener;
 import app.utils.StateUtils;
@@ -28,7 +28,7 @@ public final class TopicsStateObserver implements Observer {
     public void onChanged(Object o) {
         switch (mode) {
             case 0: {
-                UiState state = (UiState) o;
+                Status state = (Status) o;
                 switch (StateUtils.getStateCode(state.getStatus())) {
                     // State code 0 only shows the spinner; data observers are added on code 1.
                     case 0 -> fragment.binding.progressBar.setVisibility(View.VISIBLE);
@@ -41,13 +41,13 @@ public final class TopicsStateObserver implements Observer {
                     }
                     case 2 -> {
                         fragment.binding.progressBar.setVisibility(View.GONE);
-                        Snackbar s = Snackbar.k(fragment.binding.getRoot());
-                        s.o(fragment.r().getColor(R.color.black));
-                        s.n(fragment.r().getColor(R.color.white));
+                        Snackbar s = Snackbar.make(fragment.binding.getRoot(), R.string.load_error, Snackbar.LENGTH_INDEFINITE);
+                        s.setTextColor(fragment.r().getColor(R.color.black));
+                        s.setBackgroundTint(fragment.r().getColor(R.color.white));
                         // The Retry action is the only way out of this state shown here; the
                         // snackbar is built with the default duration.
                         s.setAction("Retry", new RetryListener(fragment, 5));
-                        s.m(fragment.r().getColor(R.color.black));
+                        s.setActionTextColor(fragment.r().getColor(R.color.black));
                         s.show();
                     }
                 }

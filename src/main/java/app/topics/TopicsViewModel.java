@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.ViewModelKt;
 
 import app.repository.Repository;
-import app.state.UiState;
+import app.util.Status;
 
 import com.example.fav_info_notes.data.model.category.Category;
 import com.example.fav_info_notes.data.model.topic.TopicDatabase;
@@ -35,8 +35,8 @@ public final class TopicsViewModel extends ViewModel {
     public final MutableLiveData<List<TopicDatabase>> topics;
     public final MutableLiveData<List<TopicDatabase>> mutableSearchResults;
     public final MutableLiveData<List<TopicDatabase>> searchResults;
-    public final MutableLiveData<UiState> mutableUiState;
-    public final MutableLiveData<UiState> uiState;
+    public final MutableLiveData<Status> mutableUiState;
+    public final MutableLiveData<Status> uiState;
 
     public int pendingCount;
 

@@ -12,7 +12,7 @@ import com.jokerinfogamer33.R;
 
 import java.util.List;
 
-import common.LoadState;
+import app.util.Status;
 
 /**
  * Observer for the home screen; the kind selects how the emitted value is handled.
@@ -31,7 +31,7 @@ public final class FragmentObserver implements Observer {
         // Kind 0 expects a LoadState. Every other kind expects a List<TopicDatabase>.
         switch (kind) {
             case 0: {
-                final LoadState state = (LoadState) o;
+                final Status state = (Status) o;
                 // Status 0 shows progress. Status 1 hides it and only then starts observing
                 // topics. Status 2 hides it and offers a retry. Any other value changes nothing.
                 switch (n.g_2.c(state.status)) {
@@ -44,14 +44,14 @@ public final class FragmentObserver implements Observer {
                         break;
                     case 2:
                         fragment.binding.progressBar.setVisibility(View.GONE);
-                        Snackbar snackbar = Snackbar.k(fragment.binding.root);
-                        snackbar.o(fragment.r().getColor(R.color.black));
-                        snackbar.n(fragment.r().getColor(R.color.white));
+                        Snackbar snackbar = Snackbar.make(fragment.binding.root, R.string.load_error, Snackbar.LENGTH_INDEFINITE);
+                        snackbar.setTextColor(fragment.r().getColor(R.color.black));
+                        snackbar.setBackgroundTint(fragment.r().getColor(R.color.white));
                         // The action runs FragmentClickListener kind 0, which calls openSavedTopic
                         // on this fragment.
                         snackbar.setAction("Failed to load", new FragmentClickListener(fragment, 0));
-                        snackbar.m(fragment.r().getColor(R.color.black));
-                        snackbar.p();
+                        snackbar.setActionTextColor(fragment.r().getColor(R.color.black));
+                        snackbar.show();
                         break;
                 }
                 break;
@@ -61,7 +61,7 @@ public final class FragmentObserver implements Observer {
                 fragment.topicAdapter.submitList(topics);
                 // The search button keeps this emitted list. Both the search and the later restore
                 // use the topics from the most recent emission.
-                fragment.binding.searchButton.setOnClickListener(new DialogClickListener(fragment, topics, 0));
+                fragment.binding.buttonSearch.setOnClickListener(new DialogClickListener(fragment, topics, 0));
                 break;
             }
             default: {

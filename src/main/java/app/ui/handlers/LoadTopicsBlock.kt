@@ -2,6 +2,7 @@
 
 package app.ui.handlers
 
+import com.example.fav_info_notes.data.model.topic.TopicDatabase
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
 import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
@@ -34,7 +35,7 @@ internal class LoadTopicsBlock(
             0 -> {
                 result.throwOnFailure()
                 val topicsFlow = viewModel.repository.topicDatabaseFlow
-                val collector = FlowCollector<Any?> { viewModel.mutableTopics.postValue(it as List<*>? as MutableList<com.example.fav_info_notes.data.model.topic.TopicDatabase>?) }
+                val collector = FlowCollector<List<TopicDatabase>> { viewModel.mutableTopics.postValue(it) }
                 this.label = 1
                 if (suspend { topicsFlow.collect(collector) }.startCoroutineUninterceptedOrReturn(this) === COROUTINE_SUSPENDED) {
                     return COROUTINE_SUSPENDED

@@ -9,7 +9,7 @@ import com.example.fav_info_notes.data.model.topic.TopicDatabase;
 
 import java.util.List;
 
-import common.LoadState;
+import app.util.Status;
 import app.repository.Repository;
 import u9.b0_2;
 import u9.n0_2;
@@ -18,8 +18,8 @@ public final class TopicViewModel extends ViewModel {
     public final MutableLiveData<List<TopicDatabase>> mutableTopics;
     public final MutableLiveData<List<TopicDatabase>> topics;
 
-    public final MutableLiveData<LoadState> mutableState;
-    public final MutableLiveData<LoadState> state;
+    public final MutableLiveData<Status> mutableState;
+    public final MutableLiveData<Status> state;
 
     public final Repository repository;
 

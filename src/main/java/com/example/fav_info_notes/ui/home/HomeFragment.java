@@ -266,7 +266,7 @@ public final class HomeFragment extends androidx.fragment.app.n_2 implements Pro
      * passed on as read, with no check here.
      */
     public final void openSavedTopic() {
-        String topicUrl = this.preferences.i("topic_url");
+        String topicUrl = this.preferences.getString("topic_url");
         TopicViewModel topicViewModel = getViewModel();
         b1.a_2.u(androidx.activity.l_2.g(topicViewModel), n0_2.b,
                 new GetTopicsListCoroutine(topicViewModel.repository, topicUrl, null), 2);
