@@ -8,7 +8,9 @@ import app.repository.FireStoreRepository
 import app.repository.Repository
 import hb.a_2
 import org.koin.android.ext.koin.androidContext
+import org.koin.androidx.viewmodel.dsl.viewModel
 import org.koin.dsl.module
+import viewmodel.PolicyViewModel
 
 /**
  * The app's Koin modules: the database, its DAOs, the repositories and the view models.
@@ -37,5 +39,6 @@ object AppModules {
     // The screens' view models are declared here as their classes join the build.
     @JvmField
     val fourthModule = a_2(module {
+        viewModel { PolicyViewModel(get()) }
     })
 }

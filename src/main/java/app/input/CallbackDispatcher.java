@@ -26,14 +26,14 @@ import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.jokerinfogamer33.R;
 
 import common.DateFormatter;
-import common.Resource;
+import app.util.UrlState;
 
 import d5.i_2;
 
 import d9.r_2;
 
 import databinding.FragmentPrivacyPolicyBinding;
-import databinding.FragmentSomeTopicBinding;
+import com.example.fav_info_notes.databinding.SomeTopicBinding;
 
 import g0.z_2;
 
@@ -66,7 +66,7 @@ import o3.s_2;
 import p7.j_2;
 import p7.l_2;
 
-import repository.FirebaseRepository;
+import app.repository.FireStoreRepository;
 import repository.LoadFailedTask;
 import repository.LoadedDocumentTask;
 
@@ -275,7 +275,7 @@ public final class CallbackDispatcher implements e_2, d5.f_2, t, x3.b_2.a_2, p_2
     public final void f(final Object in) {
         switch (this.kind) {
             case 2: {
-                final FirebaseRepository firebaseRepository = (FirebaseRepository) this.target;
+                final FireStoreRepository firebaseRepository = (FireStoreRepository) this.target;
                 final o_2 snapshot = (o_2) in;
                 e6.f_2.n(firebaseRepository, "this$0");
                 // Each document starts its own LoadedDocumentTask. The first exception stops the
@@ -417,7 +417,7 @@ public final class CallbackDispatcher implements e_2, d5.f_2, t, x3.b_2.a_2, p_2
                                     e6.f_2.x("binding");
                                     throw null;
                                 }
-                                c10.loadingView.setVisibility(8);
+                                c10.progressBar.setVisibility(8);
                                 continue;
                             }
                             message = "Damaged url";
@@ -446,7 +446,7 @@ public final class CallbackDispatcher implements e_2, d5.f_2, t, x3.b_2.a_2, p_2
                 final Integer destination = (Integer) in;
                 final int ignored = MainActivity.DEFAULT_INDEX;
                 e6.f_2.n(main, "this$0");
-                y5.g_2 navigationView;
+                BottomNavigationView navigationView;
                 int itemId;
                 // Mapping: home goes to home. topics and someTopic go to topics. notes and
                 // createNote go to my_notes. privacy and roll go to their own items. someNote, any
@@ -530,7 +530,7 @@ public final class CallbackDispatcher implements e_2, d5.f_2, t, x3.b_2.a_2, p_2
             }
             case 5: {
                 final SplashActivity activity = (SplashActivity) this.target;
-                final Resource resource = (Resource) in;
+                final UrlState resource = (UrlState) in;
                 final int ignored = SplashActivity.DEFAULT_INDEX;
                 e6.f_2.n(activity, "this$0");
                 // Only status 1 and status 2 act. Any other value leaves the screen as it is.
@@ -560,7 +560,7 @@ public final class CallbackDispatcher implements e_2, d5.f_2, t, x3.b_2.a_2, p_2
                 final int ignored = SomeTopicFragment.DEFAULT_INDEX;
                 e6.f_2.n(fragment, "this$0");
 
-                final FragmentSomeTopicBinding binding = fragment.binding;
+                final SomeTopicBinding binding = fragment.binding;
                 if (binding == null) {
                     e6.f_2.x("binding");
                     throw null;
@@ -574,7 +574,7 @@ public final class CallbackDispatcher implements e_2, d5.f_2, t, x3.b_2.a_2, p_2
                 ((com.bumptech.glide.h_2) request.q(new y1.h_2())).B(binding.image);
                 binding.title.setText(topic.getTitle());
                 binding.date.setText(DateFormatter.INSTANCE.format(topic.getDate()));
-                binding.text.setText(topic.getText());
+                binding.content.setText(topic.getText());
                 return;
             }
         }

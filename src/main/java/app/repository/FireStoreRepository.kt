@@ -18,7 +18,7 @@ import kotlinx.coroutines.withTimeout
 class FireStoreRepository {
     private val firestore: FirebaseFirestore = Firebase.firestore
     private val job = Job()
-    val scope = CoroutineScope(job + Dispatchers.IO)
+    @JvmField val scope = CoroutineScope(job + Dispatchers.IO)
     /**
      * Without replay or buffer, emissions made while nobody collects are dropped.
      */

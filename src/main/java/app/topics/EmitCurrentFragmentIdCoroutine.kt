@@ -4,6 +4,7 @@ package app.topics
 
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.intrinsics.COROUTINE_SUSPENDED
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 import kotlin.coroutines.jvm.internal.DebugMetadata
 import kotlin.coroutines.jvm.internal.SuspendLambda
 import kotlin.throwOnFailure
@@ -20,7 +21,7 @@ import kotlinx.coroutines.CoroutineScope
  * call; branch 1 handles the resume after it suspended.
  */
 internal class EmitCurrentFragmentIdCoroutine(
-    private val viewModel: TopicsViewModel,
+    private val repository: app.repository.Repository,
     private val fragmentId: Int,
     completion: Continuation<Unit>?
 ) : SuspendLambda(2, completion as Continuation<Any?>?), Function2<CoroutineScope, Continuation<Unit>, Any?> {
@@ -35,7 +36,7 @@ internal class EmitCurrentFragmentIdCoroutine(
     }
 
     override fun create(procedure: Any?, completitionHandler: Continuation<*>): Continuation<Unit> {
-        return EmitCurrentFragmentIdCoroutine(this.viewModel, this.fragmentId, completitionHandler as Continuation<Unit>)
+        return EmitCurrentFragmentIdCoroutine(this.repository, this.fragmentId, completitionHandler as Continuation<Unit>)
     }
 
     @Throws(Throwable::class)
@@ -45,14 +46,14 @@ internal class EmitCurrentFragmentIdCoroutine(
         when (this.label) {
             0 -> {
                 procedureResult.throwOnFailure()
-                val repository = viewModel.repository
+                val repository = this.repository
                 // Set before the call so a later resume lands in branch 1 and does not issue a
                 // second refresh.
                 this.label = 1
 
                 // If requestRefresh finishes without suspending, control falls through and Unit is
                 // returned at once.
-                if (repository.requestRefresh(this.fragmentId, this) === coroutineSuspended) {
+                if (suspend { repository.requestRefresh(this.fragmentId) }.startCoroutineUninterceptedOrReturn(this) === coroutineSuspended) {
                     return coroutineSuspended
                 }
             }

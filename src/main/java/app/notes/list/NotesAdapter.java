@@ -22,7 +22,7 @@ import e6.f_2;
 
 import l9.l_2;
 
-import utils.DateFormatter;
+import common.DateFormatter;
 
 /**
  * Adapter over Note items. DIFF_CALLBACK tells items apart by id and by comparing whole notes, so
@@ -85,7 +85,7 @@ public final class NotesAdapter extends w_2 {
         binding.title.setText(item.getTitle());
         // longValue() unboxes the date, so a note with a null date throws NullPointerException
         // here.
-        binding.date.setText(DateFormatter.INSTANCE.formatDate(item.getDate().longValue()));
+        binding.date.setText(DateFormatter.INSTANCE.format(item.getDate().longValue()));
         binding.content.setText(item.getContent());
         // Each bind makes a new listener holding this position's note, so a recycled holder opens
         // the note it currently shows.

@@ -19,7 +19,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.ktx.firestore
 import com.google.firebase.ktx.Firebase
 import com.jokerinfogamer33.R
-import databinding.TopicsBinding
+import databinding.FragmentPrivacyPolicyBinding
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -29,10 +29,10 @@ class PrivacyPolicyFragment : Fragment() {
 
     private val viewModel: PolicyViewModel by viewModel()
     private val firestore: FirebaseFirestore = Firebase.firestore
-    private lateinit var binding: TopicsBinding
+    lateinit var binding: FragmentPrivacyPolicyBinding
 
     companion object {
-        private const val INITIAL_VALUE = 0
+        const val DEFAULT_INDEX = 0
     }
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val root = inflater.inflate(R.layout.fragment_privacy_policy, container, false)
@@ -59,7 +59,7 @@ class PrivacyPolicyFragment : Fragment() {
                 ?: return@run R.id.progress_bar
             val webPolicy = ViewBindings.findChildViewById<WebView>(root, R.id.web_policy)
                 ?: return@run R.id.web_policy
-            binding = TopicsBinding(
+            binding = FragmentPrivacyPolicyBinding(
                 root as ConstraintLayout,
                 buttonErrorConnection,
                 buttonErrorTech,
@@ -146,7 +146,7 @@ class PrivacyPolicyFragment : Fragment() {
      * noConnection is left untouched. Every caller runs after checkConnectionAndLoad has already
      * hidden it.
      */
-    private fun showError(message: String) {
+    fun showError(message: String) {
         Log.e("TAG_PRIVACY", "showError: $message", )
         binding.apply {
             webPolicy.visibility = View.GONE

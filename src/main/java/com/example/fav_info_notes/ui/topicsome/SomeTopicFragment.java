@@ -125,7 +125,7 @@ public final class SomeTopicFragment extends n_2 {
         SomeTopicViewModel topicViewModel = (SomeTopicViewModel) viewModel.a();
         // The id passed must be this screen's destination id, the same one TopicsFragment checks
         // before navigating.
-        b1.a_2.u(l_2.g(topicViewModel), n0_2.b, new EmitCurrentFragmentIdCoroutine(topicViewModel, R.id.someTopicFragment, null), 2);
+        b1.a_2.u(l_2.g(topicViewModel), n0_2.b, new EmitCurrentFragmentIdCoroutine(topicViewModel.repository, R.id.someTopicFragment, null), 2);
 
         ((SomeTopicViewModel) viewModel.a()).topicContent.f(u(), new CallbackDispatcher(this, 6));
         binding.buttonBack.setOnClickListener(new ClickListener(this, 6));

@@ -1,6 +1,6 @@
 package com.example.fav_info_notes.ui.topicsome;
 
-import androidx.lifecycle.j0_2;
+import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.k0_2;
 
 import e6.f_2;
@@ -22,8 +22,8 @@ public final class ViewModelStoreProvider extends i_2 implements a_2 {
     }
 
     @Override
-    public j0_2 b() {
-        j0_2 viewModelStore = ((k0_2) ownerProvider.b()).t();
+    public ViewModelStore b() {
+        ViewModelStore viewModelStore = ((k0_2) ownerProvider.b()).getViewModelStore();
         f_2.m(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
