@@ -27,7 +27,7 @@ public final class NotesAnimationObserver implements Observer<List<Note>> {
 
     @Override
     public void onChanged(List<Note> notes) {
-        fragment.adapter.submitList(notes);
+        fragment.adapter.g(notes);
         if (notes.isEmpty()) {
             fragment.binding.noNotesYet.setVisibility(View.VISIBLE);
             fragment.binding.noNotesYet.startAnimation(animation);

@@ -38,7 +38,7 @@ public final class TopicAdapter extends ListAdapter<TopicDatabase, RecyclerView.
     public final l_2<Integer, k_2> openTopic;
 
     public TopicAdapter(
-            @NonNull l_2<? super Integer, k_2> openTopic
+            @NonNull l_2<? super Integer, ?> openTopic
     ) {
         super(diffCallback);
         // This cast is unchecked. In this class the callback is only invoked through

@@ -8,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
+import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -18,7 +19,8 @@ class AppStartTest {
     fun startsKoinAndKeepsTheAppInstanceId() {
         val koin = GlobalContext.get()
         for (factory in koin.instanceRegistry.instances.values) {
-            assertNotNull(koin.get<Any>(factory.beanDefinition.primaryType, factory.beanDefinition.qualifier))
+            // The detail screens' view models take the shown item's id.
+            assertNotNull(koin.get<Any>(factory.beanDefinition.primaryType, factory.beanDefinition.qualifier) { parametersOf(1) })
         }
         val preferences = App.accessor.getInstance().dependencies
         for (i in 1..200) {
