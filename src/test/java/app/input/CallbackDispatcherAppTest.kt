@@ -68,7 +68,7 @@ class CallbackDispatcherAppTest {
     fun splashOnConfigErrorHidesProgressAndOpensTheMainScreen() {
         val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         activity.remoteConfig.value = UrlState.error("offline")
-        assertEquals(View.GONE, activity.binding.q.visibility)
+        assertEquals(View.GONE, activity.binding!!.q.visibility)
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 
