@@ -11,7 +11,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 
-class RollViewModel(repository: Repository) : ViewModel() {
+class RollViewModel(val repository: Repository) : ViewModel() {
     private var increaseJob: Job? = null
     private var decreaseJob: Job? = null
     private val maxValue = 10000

@@ -155,6 +155,9 @@ public final class RollFragment extends androidx.fragment.app.n_2 {
 
     @Override
     public final void Q(View view) {
+        // Announces this screen, so the bottom navigation selects roll also when home opened it.
+        b1.a_2.u(l_2.g(getViewModel()), u9.n0_2.b,
+                new app.topics.EmitCurrentFragmentIdCoroutine(getViewModel().getRepository(), R.id.rollFragment, null), 2);
         // Adapters are created before the reels are looked up because the next setup loop pairs
         // adapters.get(i) with recyclerViews.get(i).
         for (int i = 0; i < REEL_COUNT; i++) {
