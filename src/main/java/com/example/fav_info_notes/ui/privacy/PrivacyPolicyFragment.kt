@@ -119,12 +119,13 @@ class PrivacyPolicyFragment : Fragment() {
             // Exceptions thrown synchronously are caught here. Asynchronous failures arrive
             // through the failure listener instead.
             try {
-                val docRef_privacy = firestore.a()
+                val docRef_privacy = firestore.b()
                 docRef_privacy.a().addOnSuccessListener {
                     binding.apply {
                         progressBar.visibility = View.GONE
                         webPolicy.visibility = View.VISIBLE
                     }
+                    app.input.CallbackDispatcher(this, 0).f(it)
                 }.addOnFailureListener {
                     showError("Technical Problems")
                 }
