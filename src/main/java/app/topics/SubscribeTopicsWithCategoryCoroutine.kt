@@ -74,7 +74,7 @@ internal class SubscribeTopicsWithCategoryCoroutine(
     internal class FilteredTopicsCollector(private val viewModel: TopicsViewModel) : FlowCollector<Any?> {
 
         override suspend fun emit(result: Any?): Unit {
-            var topics = result as MutableList<TopicDatabase?>?
+            var topics = result as List<TopicDatabase?>?
             viewModel.mutableTopics.postValue(topics)
         }
     }

@@ -50,6 +50,7 @@ public final class TopicsListObserver implements Observer {
             }
             default: {
                 List<TopicDatabase> topics = (List<TopicDatabase>) o;
+                fragment.getViewModel().topics.removeObserver(this); // once: a later emission must not reopen search
                 fragment.topicsAdapter.submitList(topics);
                 TopicsBinding binding = fragment.binding;
                 binding.progressBar.setVisibility(View.GONE);
