@@ -3,7 +3,6 @@
 // <site>/?rest_route=/wp/v2/posts answers the posts as WordPress's REST API does (id, date, link,
 // title.rendered, content.rendered; link is <site>/<slug>/); any other path answers the file of that path
 // under the data file's folder (the images the contents name, e.g. <img src="/images/a.png">).
-// main serves the data file that the system property wordpress.data names and prints the site's URL.
 package wordpress;
 
 import com.sun.net.httpserver.HttpExchange;
@@ -78,9 +77,5 @@ public final class LocalWordPress {
         try (OutputStream out = exchange.getResponseBody()) {
             out.write(body);
         }
-    }
-
-    public static void main(String[] args) throws IOException {
-        System.out.println(start(new File(System.getProperty("wordpress.data"))).url);
     }
 }
