@@ -54,6 +54,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     fragment.binding.cardLayout.setVisibility(View.VISIBLE);
                     fragment.binding.title.setVisibility(View.VISIBLE);
                     fragment.binding.searchView.setVisibility(View.GONE);
+                    fragment.binding.noTopics.setVisibility(topics.isEmpty() ? View.VISIBLE : View.GONE);
                     fragment.topicAdapter.submitList(topics);
                 }
                 break;
@@ -108,6 +109,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     ((TextView) fragment.binding.title).setVisibility(View.VISIBLE);
                     ((RecyclerView) fragment.binding.categoriesList).setVisibility(View.VISIBLE);
                     ((SearchView) fragment.binding.searchView).setVisibility(View.GONE);
+                    fragment.binding.noTopics.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
                     fragment.topicsAdapter.submitList(items);
                 }
                 break;

@@ -81,6 +81,7 @@ class HomeTest {
         assertTrue(waitFor { main.findViewById<View>(R.id.no_topics).isShown && "Reading the reels" !in shownTexts(main) })
         main.findViewById<View>(R.id.button_search).performClick()
         assertTrue(waitFor { "Latest topics" in shownTexts(main) && "Counting cards" in shownTexts(main) })
+        assertFalse(main.findViewById<View>(R.id.no_topics).isShown)
     }
 
     @Test

@@ -105,8 +105,11 @@ class TopicsTest {
         main.findViewById<SearchView>(R.id.search_view).setQuery("READ", false)
         AppRunner.waitFor { shownTopics().size == 1 }
         assertEquals(setOf("Reading the reels"), shownTopics())
+        main.findViewById<SearchView>(R.id.search_view).setQuery("zzz", false)
+        assertTrue(AppRunner.waitFor { main.findViewById<View>(R.id.no_topics).isShown })
         main.findViewById<View>(R.id.button_search).performClick()
         assertTrue(AppRunner.waitFor { shownTopics().size == 2 && categories() == names })
+        assertTrue(!main.findViewById<View>(R.id.no_topics).isShown)
         tap("Slot")
         AppRunner.waitFor { "Slot" !in selected() }
         assertEquals(names.drop(1), selected())
