@@ -117,4 +117,23 @@ class RollFragmentTest {
         assertEquals("249800", roll.text(R.id.tv_roll_balance))
         assertFalse(roll.getViewModel().autoDecreaseEnabled.value!!)
     }
+
+    @Test
+    fun autoSpinEndsWithItsScreen() {
+        PreferencesManager(RuntimeEnvironment.getApplication()).storeBalance(40000L)
+        var roll = open()
+        roll.arrange(0, 1, 0)
+        roll.click(R.id.btn_max_amount)
+        roll.click(R.id.btn_auto)
+        host.recreate()
+        roll = host.get().supportFragmentManager.findFragmentById(android.R.id.content) as RollFragment
+        roll.arrange(0, 1, 0)
+        assertEquals("20000", roll.text(R.id.tv_roll_balance)) // the new screen spins at once
+        idle(4100)
+        assertEquals("10000", roll.text(R.id.tv_roll_balance)) // the old screen's loop spins no more
+        host.get().supportFragmentManager.beginTransaction().remove(roll).commitNow()
+        idle(20000)
+        assertEquals(10000L, roll.getViewModel().limit.value)
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
+    }
 }

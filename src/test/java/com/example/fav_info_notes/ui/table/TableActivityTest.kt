@@ -83,6 +83,24 @@ abstract class TableActivityTest<A : Activity>(private val type: Class<A>, priva
         table = open()
         assertEquals("4900", table.text(R.id.tv_roll_balance))
     }
+
+    @Test
+    fun autoSpinEndsWithItsScreen() {
+        PreferencesManager(RuntimeEnvironment.getApplication()).storeBalance(40000L)
+        var table = open()
+        table.arrange(0, 1, 0)
+        table.click(R.id.btn_max_amount)
+        table.click(R.id.btn_auto)
+        table = host.recreate().get()
+        table.arrange(0, 1, 0)
+        assertEquals("20000", table.text(R.id.tv_roll_balance)) // the new screen spins at once
+        idle(4100)
+        assertEquals("10000", table.text(R.id.tv_roll_balance)) // the old screen's loop spins no more
+        table.click(R.id.image_back_table)
+        idle(20000)
+        assertEquals("10000", table.text(R.id.tv_roll_balance))
+        assertEquals(null, ShadowToast.getTextOfLatestToast())
+    }
 }
 
 @RunWith(RobolectricTestRunner::class)

@@ -154,10 +154,10 @@ public final class AncientTableActivity extends g_2 {
     }
 
     /**
-     * Spins while auto mode is on, the next spin 4000 ms after this one.
+     * Spins while auto mode is on and this activity is neither finishing nor destroyed, the next spin 4000 ms after this one.
      */
     public final void startAutoSpin() {
-        if (Boolean.TRUE.equals(getViewModel().autoDecreaseEnabled.d())) {
+        if (!isFinishing() && !isDestroyed() && Boolean.TRUE.equals(getViewModel().autoDecreaseEnabled.d())) {
             startSpin();
             new Handler(Looper.getMainLooper()).postDelayed(new TableSpinTask(this, 0), 4000L);
         }

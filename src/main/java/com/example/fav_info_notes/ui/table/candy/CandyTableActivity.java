@@ -101,11 +101,11 @@ public final class CandyTableActivity extends g_2 {
   }
 
   /**
-   * Spins only while autoRoll holds TRUE; null or FALSE ends the chain. Each spin posts a
-   * follow-up task 4000 ms later on the main looper.
+   * Spins only while autoRoll holds TRUE and this activity is neither finishing nor destroyed;
+   * null, FALSE or a finished activity ends the chain. Each spin posts a follow-up task 4000 ms later on the main looper.
    */
   public final void autoSpin() {
-    if (Boolean.TRUE.equals(getRollViewModel().autoDecreaseEnabled.d())) {
+    if (!isFinishing() && !isDestroyed() && Boolean.TRUE.equals(getRollViewModel().autoDecreaseEnabled.d())) {
       spin();
       new Handler(Looper.getMainLooper()).postDelayed(new CandyDelayedTask(this, 0), 4000L);
     }

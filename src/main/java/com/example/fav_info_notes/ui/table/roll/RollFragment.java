@@ -304,8 +304,8 @@ public final class RollFragment extends androidx.fragment.app.n_2 {
     }
 
     public final void scheduleAutoRoll() {
-        // A null value counts as off.
-        if (Boolean.TRUE.equals(getViewModel().autoDecreaseEnabled.d())) {
+        // A null value counts as off; the loop ends once this fragment is no longer added.
+        if (x() && Boolean.TRUE.equals(getViewModel().autoDecreaseEnabled.d())) {
             rollReels();
             // After spin completes (3.5s) plus small gap, roll again
             new Handler(Looper.getMainLooper()).postDelayed(new RollTask(this, 0), 4000L);
