@@ -358,7 +358,7 @@ public final class CallbackDispatcher implements e_2, d5.f_2, t, x3.b_2.a_2, p_2
                         }
                         final String policyUrl = (String) cast;
                         String message;
-                        if (policyUrl != null) {
+                        if (policyUrl != null && !t9.j_2.x(policyUrl)) {
                             if (t9.j_2.x(policyUrl) && policyUrl.length() == 0) {
                                 privacyPolicyFragment.showError("No such field in document");
                                 continue;

@@ -36,7 +36,6 @@ class Repository(
 
     suspend fun getTopicsList(topicName: String) {
         statusFlow.emit(Status.loading)
-        daoRepository.topicDao.deleteAll()
         try {
             // The five-second limit covers the wait for network as well as the fetch and the
             // inserts. A timeout lands in the catch below and is reported as an error status.
@@ -62,6 +61,7 @@ class Repository(
                     }.forEach { it.await() }
                     newArticles
                 }
+                daoRepository.topicDao.deleteAll()
                 // A date that does not match the pattern throws, which aborts the whole batch into
                 // the error branch. A null parse result is stored as 0L.
                 daoRepository.topicDao.insertAll(correctResult.map {

@@ -37,12 +37,12 @@ public final class CategoryAdapter extends ListAdapter<Category, CategoryAdapter
 
 				@Override
 				public boolean areItemsTheSame(Category o, Category n) {
-						return Objects.equals(o, n);
+						return o.getId() == n.getId();
 				}
 
 				@Override
 				public boolean areContentsTheSame(@NonNull Category category, @NonNull Category other) {
-						return category.getId() == other.getId();
+						return Objects.equals(category, other);
 				}
 		}
 

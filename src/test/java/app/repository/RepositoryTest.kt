@@ -32,13 +32,14 @@ class RepositoryTest {
     }
 
     @Test
-    fun storesThePostsOfTheSite() {
+    fun storesThePostsOfTheSiteAndKeepsThemWhenItIsGone() {
         val site = LocalWordPress.start(File("stubs/data/wordpress.json"))
         try {
             assertEquals(listOf(Status.Code.LOADING, Status.Code.SUCCESS), fetch(site.url))
         } finally {
             site.stop()
         }
+        assertEquals(listOf(Status.Code.LOADING, Status.Code.SUCCESS), fetch(site.url))
         val topics = runBlocking(Dispatchers.IO) { repository.daoRepository.topicDao.getAll() }.sortedBy { it.id }
         assertEquals(listOf(101, 102), topics.map { it.id })
         val topic = topics[0]

@@ -67,6 +67,7 @@ public final class FragmentObserver implements Observer {
             default: {
                 // Kind 2 enters search mode. It shows the full list, hides the cards, title and
                 // any no-topics message, and then filters this same list as the query changes.
+                fragment.getViewModel().topics.removeObserver(this); // once: a later emission must not reopen search
                 fragment.topicAdapter.submitList(((List<TopicDatabase>) o));
                 fragment.binding.cardLayout.setVisibility(View.GONE);
                 if (fragment.binding.noTopics.getVisibility() == View.VISIBLE)

@@ -4,6 +4,7 @@ import android.view.View
 import android.widget.SearchView
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
+import app.repository.Repository
 import callbacks.AppPreferences
 import com.example.fav_info_notes.ui.main.MainActivity
 import com.example.fav_info_notes.ui.table.ancient.AncientTableActivity
@@ -17,6 +18,7 @@ import org.junit.Rule
 import org.junit.Test
 import org.junit.rules.TemporaryFolder
 import org.junit.runner.RunWith
+import org.koin.core.context.GlobalContext
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -25,6 +27,8 @@ import testing.AppRunner.Companion.shownTexts
 import testing.AppRunner.Companion.waitFor
 import wordpress.LocalWordPress
 import java.io.File
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
@@ -82,6 +86,12 @@ class HomeTest {
         main.findViewById<View>(R.id.button_search).performClick()
         assertTrue(waitFor { "Latest topics" in shownTexts(main) && "Counting cards" in shownTexts(main) })
         assertFalse(main.findViewById<View>(R.id.no_topics).isShown)
+        // a later change of the stored topics does not reopen the search
+        val dao = GlobalContext.get().get<Repository>().daoRepository.topicDao
+        runBlocking(Dispatchers.IO) { dao.insertAll(listOf(dao.getAll()[0].copy(id = 103, title = "Betting systems"))) }
+        val latest = main.findViewById<RecyclerView>(R.id.latest_topics_list).adapter!!
+        assertTrue(waitFor { search.isShown || latest.itemCount == 3 })
+        assertFalse(search.isShown)
     }
 
     @Test

@@ -219,8 +219,8 @@ public final class TopicsFragment extends n_2 {
         if (!getViewModel().uiState.hasObservers()) {
             getViewModel().uiState.observe(u(), new TopicsStateObserver(this, 0));
         }
-        // Runs after the adapters and observer are in place. Topics are fetched again on every
-        // view creation.
+        // Runs after the adapters and observer are in place. Topics are loaded again on every
+        // view creation; stored topics are kept and only an empty store is fetched.
         loadTopics();
     }
 

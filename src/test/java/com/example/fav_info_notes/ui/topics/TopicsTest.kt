@@ -41,10 +41,9 @@ class TopicsTest {
     fun stop() = app.stop()
 
     private fun openTopics(site: Boolean = true) {
-        app = AppRunner(folder.root)
+        app = AppRunner(folder.root, site = site)
         main = app.start()
-        assertTrue(AppRunner.waitFor { AppRunner.shownTexts(main).contains("Counting cards") })
-        if (!site) app.wordpress!!.stop()
+        assertTrue(AppRunner.waitFor { AppRunner.shownTexts(main).contains(if (site) "Counting cards" else "Failed to load") })
         main.findViewById<View>(R.id.topics).performClick()
     }
 
@@ -148,7 +147,7 @@ class TopicsTest {
         assertEquals("02.05.2024", main.findViewById<TextView>(R.id.date).text.toString())
         assertEquals("Three matching symbols pay the line.", main.findViewById<TextView>(R.id.content).text.toString().trim())
         main.findViewById<View>(R.id.button_back).performClick()
-        // The screen is built anew and fetches again, which deals out new categories (S-24).
+        // The screen is built anew and loads again, keeping the stored topics and their categories.
         assertTrue(AppRunner.waitFor { categories() == names })
         assertShows(*names.filter { it == "Slot" || it == category }.toTypedArray())
     }

@@ -239,7 +239,7 @@ public final class RollFragment extends androidx.fragment.app.n_2 {
         getViewModel().limit.observe(u(), new RollBalanceObserver(this, 0));
         getViewModel().value.observe(u(), new RollSpinObserver(this, 0));
         getViewModel().autoDecreaseEnabled.observe(u(), new RollBalanceObserver(this, 1));
-        getViewModel().autoIncreaseEnabled.observe(this, new RollSpinObserver(this, 1));
+        getViewModel().autoIncreaseEnabled.observe(u(), new RollSpinObserver(this, 1));
     }
 
     public final RollViewModel getViewModel() {
