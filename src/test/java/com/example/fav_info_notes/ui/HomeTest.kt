@@ -10,6 +10,8 @@ import com.example.fav_info_notes.ui.main.MainActivity
 import com.example.fav_info_notes.ui.table.ancient.AncientTableActivity
 import com.example.fav_info_notes.ui.table.candy.CandyTableActivity
 import com.jokerinfogamer33.R
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -27,8 +29,6 @@ import testing.AppRunner.Companion.shownTexts
 import testing.AppRunner.Companion.waitFor
 import wordpress.LocalWordPress
 import java.io.File
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.runBlocking
 
 @RunWith(RobolectricTestRunner::class)
 class HomeTest {
