@@ -62,10 +62,10 @@ public final class TopicsListObserver implements Observer {
                 binding.title.setVisibility(View.GONE);
                 binding.categoriesList.setVisibility(View.GONE);
                 binding.searchView.setVisibility(View.VISIBLE);
-                // Clears the old query without submitting it; the listener installed next filters
-                // this emission's list.
-                binding.searchView.setQuery("", false);
+                // The new listener comes first, so clearing the old query (without submitting it)
+                // lists this emission's topics.
                 binding.searchView.setOnQueryTextListener(new TopicSearchListener(topics, fragment));
+                binding.searchView.setQuery("", false);
                 return;
             }
         }

@@ -109,10 +109,15 @@ class TopicsTest {
         main.findViewById<View>(R.id.button_search).performClick()
         assertTrue(AppRunner.waitFor { shownTopics().size == 2 && categories() == names })
         assertTrue(!main.findViewById<View>(R.id.no_topics).isShown)
-        tap("Slot")
-        AppRunner.waitFor { "Slot" !in selected() }
-        assertEquals(names.drop(1), selected())
+        val dropped = stored().first().category // a category that holds topics
+        tap(dropped)
+        assertShows(*(names - dropped).toTypedArray())
         assertTrue(main.findViewById<View>(R.id.categories_list).isShown) // a later emission does not reopen search
+        // Search entered again lists the current selection's topics, not the earlier search's.
+        main.findViewById<View>(R.id.button_search).performClick()
+        assertTrue(AppRunner.waitFor { main.findViewById<View>(R.id.search_view).isShown })
+        AppRunner.waitFor { shownTopics() == titlesIn(*(names - dropped).toTypedArray()) }
+        assertEquals(titlesIn(*(names - dropped).toTypedArray()), shownTopics())
     }
 
     @Test
