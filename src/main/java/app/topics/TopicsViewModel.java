@@ -58,7 +58,8 @@ public final class TopicsViewModel extends ViewModel {
 
         // Four subscriptions start when the ViewModel is created, each in its own coroutine on the
         // IO dispatcher. They run concurrently, so the order written here says nothing about which
-        // emits first. All are cancelled when the ViewModel is cleared.
+        // emits first. The status one starts undispatched, so it listens before the screen's load
+        // can emit. All are cancelled when the ViewModel is cleared.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> {
             return new SubscribeCategoriesCoroutine(this, null).invoke(coroutineScope, continuation);
         });
@@ -68,7 +69,7 @@ public final class TopicsViewModel extends ViewModel {
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> {
             return new SubscribeTopicsListCoroutine(this, null).invoke(coroutineScope, continuation);
         });
-        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, (coroutineScope, continuation) -> {
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.UNDISPATCHED, (coroutineScope, continuation) -> {
             return new SubscribeLoadingTopicsCoroutine(this, null).invoke(coroutineScope, continuation);
         });
     }

@@ -1,9 +1,13 @@
 package app.repository
 
+import app.topics.TopicsViewModel
+import app.ui.handlers.TopicViewModel
 import app.util.Status
 import com.example.fav_info_notes.data.model.category.Category
 import java.io.File
 import java.text.SimpleDateFormat
+import java.util.concurrent.CountDownLatch
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.take
@@ -48,6 +52,23 @@ class RepositoryTest {
         assertEquals(SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss").parse("2024-05-02T18:45:30")!!.time, topic.date)
         assertEquals(site.url + "images/reels.png", topic.image)
         assertTrue(Category.categories.any { it.name == topic.category })
+    }
+
+    /** Home's and Topics' view models listen to the load status from their start, even with every IO thread busy. */
+    @Test
+    fun screenViewModelsListenBeforeTheirLoadCanEmit() {
+        val release = CountDownLatch(1)
+        val threads = Runtime.getRuntime().availableProcessors().coerceAtLeast(64)
+        val busy = CountDownLatch(threads)
+        repeat(threads) { CoroutineScope(Dispatchers.IO).launch { busy.countDown(); release.await() } }
+        try {
+            busy.await()
+            TopicViewModel(repository)
+            TopicsViewModel(repository)
+            assertEquals(2, repository.statusFlow.subscriptionCount.value)
+        } finally {
+            release.countDown()
+        }
     }
 
     @Test

@@ -14,6 +14,9 @@ import app.repository.Repository;
 import u9.b0_2;
 import u9.n0_2;
 
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 public final class TopicViewModel extends ViewModel {
     public final MutableLiveData<List<TopicDatabase>> mutableTopics;
     public final MutableLiveData<List<TopicDatabase>> topics;
@@ -35,9 +38,10 @@ public final class TopicViewModel extends ViewModel {
         this.state = this.mutableState;
 
         // Two blocks start in the constructor, one for topics and one for load state. Loading
-        // begins as soon as the view model is created.
+        // begins as soon as the view model is created. The state block starts undispatched, so it
+        // listens before the screen's load can emit a status.
         b0_2 coroutineScope = l_2.g(this);
         b1.a_2.u(coroutineScope, n0_2.b, new LoadTopicsBlock(this, null), 2);
-        b1.a_2.u(l_2.g(this), n0_2.b, new LoadStateBlock(this, null), 2);
+        BuildersKt.launch(l_2.g(this), n0_2.b, CoroutineStart.UNDISPATCHED, new LoadStateBlock(this, null));
     }
 }
