@@ -33,6 +33,8 @@ import d5.i_2;
 import d9.r_2;
 
 import databinding.FragmentPrivacyPolicyBinding;
+import databinding.MainBinding;
+import databinding.SplashBinding;
 import com.example.fav_info_notes.databinding.SomeTopicBinding;
 
 import g0.z_2;
@@ -453,14 +455,14 @@ public final class CallbackDispatcher implements e_2, d5.f_2, t, x3.b_2.a_2, p_2
                 // other destination and null leave the selection unchanged.
                 if (destination == null || destination.intValue() != R.id.homeFragment) {
                     int selectedId = R.id.topics;
-                    y0.o_2 binding;
+                    MainBinding binding;
                     if (destination != null && destination.intValue() == R.id.topicsFragment) {
                         binding = main.binding;
                         if (binding == null) {
                             e6.f_2.x("binding");
                             throw null;
                         }
-                        ((BottomNavigationView) binding.s).setSelectedItemId(selectedId);
+                        binding.bottomNavigation.setSelectedItemId(selectedId);
                         return;
                     }
                     if (destination != null && destination.intValue() == R.id.someTopicFragment) {
@@ -469,7 +471,7 @@ public final class CallbackDispatcher implements e_2, d5.f_2, t, x3.b_2.a_2, p_2
                             e6.f_2.x("binding");
                             throw null;
                         }
-                        ((BottomNavigationView) binding.s).setSelectedItemId(selectedId);
+                        binding.bottomNavigation.setSelectedItemId(selectedId);
                         return;
                     }
                     selectedId = R.id.my_notes;
@@ -479,7 +481,7 @@ public final class CallbackDispatcher implements e_2, d5.f_2, t, x3.b_2.a_2, p_2
                             e6.f_2.x("binding");
                             throw null;
                         }
-                        ((BottomNavigationView) binding.s).setSelectedItemId(selectedId);
+                        binding.bottomNavigation.setSelectedItemId(selectedId);
                         return;
                     }
                     // Returns without touching the selection, so the item chosen before stays
@@ -493,36 +495,36 @@ public final class CallbackDispatcher implements e_2, d5.f_2, t, x3.b_2.a_2, p_2
                             e6.f_2.x("binding");
                             throw null;
                         }
-                        ((BottomNavigationView) binding.s).setSelectedItemId(selectedId);
+                        binding.bottomNavigation.setSelectedItemId(selectedId);
                         return;
                     }
                     if (destination == null || destination.intValue() != R.id.privacyPolicyFragment) {
                         if (destination == null || destination.intValue() != R.id.rollFragment) {
                             return;
                         }
-                        final y0.o_2 current = main.binding;
+                        final MainBinding current = main.binding;
                         if (current == null) {
                             e6.f_2.x("binding");
                             throw null;
                         }
-                        navigationView = (BottomNavigationView) current.s;
+                        navigationView = current.bottomNavigation;
                         itemId = R.id.roll;
                     } else {
-                        final y0.o_2 current = main.binding;
+                        final MainBinding current = main.binding;
                         if (current == null) {
                             e6.f_2.x("binding");
                             throw null;
                         }
-                        navigationView = (BottomNavigationView) current.s;
+                        navigationView = current.bottomNavigation;
                         itemId = R.id.privacy;
                     }
                 } else {
-                    final y0.o_2 current = main.binding;
+                    final MainBinding current = main.binding;
                     if (current == null) {
                         e6.f_2.x("binding");
                         throw null;
                     }
-                    navigationView = (BottomNavigationView) current.s;
+                    navigationView = current.bottomNavigation;
                     itemId = R.id.home;
                 }
                 navigationView.setSelectedItemId(itemId);
@@ -537,12 +539,12 @@ public final class CallbackDispatcher implements e_2, d5.f_2, t, x3.b_2.a_2, p_2
                 final int status = n.g_2.c(resource.status);
                 if (status != 1) {
                     if (status == 2) {
-                        final androidx.appcompat.widget.l_2 binding = activity.binding;
+                        final SplashBinding binding = activity.binding;
                         if (binding == null) {
                             e6.f_2.x("binding");
                             throw null;
                         }
-                        final View progressBar = (CircularProgressIndicator) binding.q;
+                        final View progressBar = binding.progressBar;
                         e6.f_2.m(progressBar, "binding.progressBar");
                         progressBar.setVisibility(8);
                         activity.openNextScreen();

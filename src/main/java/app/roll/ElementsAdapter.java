@@ -81,7 +81,7 @@ public final class ElementsAdapter extends RecyclerView.Adapter {
 
             animatorSet.start();
 
-            new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.d_2(imageView, 8), 1000);
+            new Handler(Looper.getMainLooper()).postDelayed(new ScaleResetTask(imageView, 8), 1000);
         } else {
             // Holders are reused, so a normal row resets the image to full opacity (255).
             elementHolder.imageView.setImageAlpha(255);

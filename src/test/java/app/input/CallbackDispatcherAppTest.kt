@@ -57,18 +57,18 @@ class CallbackDispatcherAppTest {
         )
         for ((destination, item) in items) {
             sync.h(destination)
-            assertEquals(item, activity.binding.s.selectedItemId)
+            assertEquals(item, activity.binding.bottomNavigation.selectedItemId)
         }
         sync.h(R.id.someNoteFragment)
         sync.h(null)
-        assertEquals(R.id.roll, activity.binding.s.selectedItemId)
+        assertEquals(R.id.roll, activity.binding.bottomNavigation.selectedItemId)
     }
 
     @Test
     fun splashOnConfigErrorHidesProgressAndOpensTheMainScreen() {
         val activity = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
         activity.remoteConfig.value = UrlState.error("offline")
-        assertEquals(View.GONE, activity.binding!!.q.visibility)
+        assertEquals(View.GONE, activity.binding!!.progressBar.visibility)
         assertEquals(MainActivity::class.java.name, shadowOf(activity).nextStartedActivity.component!!.className)
     }
 

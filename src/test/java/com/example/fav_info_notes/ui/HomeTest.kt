@@ -103,7 +103,7 @@ class HomeTest {
         assertTrue(waitFor { destination(main) == R.id.someTopicFragment && shownTexts(main).any { it.startsWith("Keep a running count.") } })
         val navController = (main.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment).navController
         assertEquals(102, navController.currentBackStackEntry!!.arguments!!.getInt("topic_id"))
-        assertTrue(waitFor { main.binding.s.selectedItemId == R.id.topics })
+        assertTrue(waitFor { main.binding.bottomNavigation.selectedItemId == R.id.topics })
         assertEquals(R.id.someTopicFragment, destination(main))
     }
 
@@ -116,12 +116,12 @@ class HomeTest {
         click(main, "Ancient table")
         assertEquals(AncientTableActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
         click(main, "Roll")
-        assertTrue(waitFor { destination(main) == R.id.rollFragment && main.binding.s.selectedItemId == R.id.roll })
+        assertTrue(waitFor { destination(main) == R.id.rollFragment && main.binding.bottomNavigation.selectedItemId == R.id.roll })
         val screens = mapOf(R.id.topics to R.id.topicsFragment, R.id.my_notes to R.id.notesFragment,
             R.id.privacy to R.id.privacyPolicyFragment, R.id.roll to R.id.rollFragment, R.id.home to R.id.homeFragment)
         for ((item, screen) in screens) {
             main.findViewById<View>(item).performClick()
-            assertTrue(waitFor { destination(main) == screen && main.binding.s.selectedItemId == item })
+            assertTrue(waitFor { destination(main) == screen && main.binding.bottomNavigation.selectedItemId == item })
         }
         assertFalse(main.isFinishing)
     }

@@ -20,7 +20,7 @@ import com.jokerinfogamer33.R;
 
 import org.koin.java.KoinJavaComponent;
 
-import y0.o_2;
+import databinding.MainBinding;
 
 /**
  * The main screen: the navigation host and its bottom navigation. A tap on an item opens its screen;
@@ -29,7 +29,7 @@ import y0.o_2;
 public final class MainActivity extends AppCompatActivity {
     public static final int DEFAULT_INDEX = 0;
 
-    public o_2 binding;
+    public MainBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -41,7 +41,7 @@ public final class MainActivity extends AppCompatActivity {
             String missingId = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
-        binding = new o_2((ConstraintLayout) view, bottomNavigation);
+        binding = new MainBinding((ConstraintLayout) view, bottomNavigation);
         setContentView(binding.root);
 
         NavController navController = ((NavHostFragment) getSupportFragmentManager()

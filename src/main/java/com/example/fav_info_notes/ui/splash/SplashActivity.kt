@@ -13,6 +13,7 @@ import app.util.UrlState
 import com.example.fav_info_notes.ui.main.MainActivity
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.jokerinfogamer33.R
+import databinding.SplashBinding
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
@@ -40,7 +41,7 @@ class SplashActivity : AppCompatActivity() {
     val remoteConfig = MutableLiveData<UrlState>()
 
     @JvmField
-    var binding: androidx.appcompat.widget.l_2? = null
+    var binding: SplashBinding? = null
 
     private val fireStoreRepository: FireStoreRepository by inject()
 
@@ -49,7 +50,7 @@ class SplashActivity : AppCompatActivity() {
         val view = layoutInflater.inflate(R.layout.activity_splash, null, false)
         val progressBar = l_2.f(view, R.id.progress_bar) as CircularProgressIndicator?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.progress_bar))
-        binding = androidx.appcompat.widget.l_2(view as ConstraintLayout, progressBar)
+        binding = SplashBinding(view as ConstraintLayout, progressBar)
         setContentView(view)
         remoteConfig.observe(this, CallbackDispatcher(this, 5))
         scope.launch(Dispatchers.IO) {

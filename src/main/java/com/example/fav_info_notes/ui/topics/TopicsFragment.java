@@ -27,6 +27,7 @@ import app.topics.CategoryAdapter;
 import app.topics.EmitCurrentFragmentIdCoroutine;
 import app.topics.GetTopicsListCoroutine;
 import app.topics.TopicsStateObserver;
+import app.topics.ToastResetTask;
 import app.topics.TopicsViewModel;
 import app.topics.UpdateCategoryCoroutine;
 
@@ -99,7 +100,7 @@ public final class TopicsFragment extends n_2 {
                 if (!toastShown) {
                     toastShown = true;
                     Toast.makeText(k(), "At least one category must be selected", Toast.LENGTH_SHORT).show();
-                    new Handler(Looper.getMainLooper()).postDelayed(new androidx.activity.g_2(this, 8), 2000);
+                    new Handler(Looper.getMainLooper()).postDelayed(new ToastResetTask(this, 8), 2000);
                 }
             } else {
                 // Every other tap, including selecting an unselected category, goes to the view

@@ -24,7 +24,7 @@ import testing.AppRunner
 import testing.AppRunner.Companion.shownTexts
 import testing.AppRunner.Companion.waitFor
 
-/** J6, J7, J8 as a user runs them from the bottom navigation's "my notes". */
+/** The notes list, create note and note detail as a user runs them from the bottom navigation's "my notes". */
 @RunWith(RobolectricTestRunner::class)
 class NotesTest {
     @get:Rule

@@ -18,7 +18,7 @@ import org.robolectric.Shadows.shadowOf
 import testing.AppRunner
 import java.io.File
 
-/** J9 as a user reaches it: the privacy item of the main screen's bottom navigation. */
+/** The privacy policy as a user reaches it: the privacy item of the main screen's bottom navigation. */
 @RunWith(RobolectricTestRunner::class)
 class PrivacyPolicyTest {
     @get:Rule

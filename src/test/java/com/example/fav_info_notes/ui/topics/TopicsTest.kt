@@ -28,7 +28,7 @@ import java.io.File
 import java.time.Duration
 import kotlin.concurrent.thread
 
-/** J4: the topics screen, reached through the bottom navigation. */
+/** The topics screen, reached through the bottom navigation. */
 @RunWith(RobolectricTestRunner::class)
 class TopicsTest {
     @get:Rule
@@ -135,7 +135,7 @@ class TopicsTest {
         }
     }
 
-    /** J5: a topic opens with its image, title, date and text; back returns to the topics. */
+    /** A topic opens with its image, title, date and text; back returns to the topics. */
     @Test
     fun topicShowsItsContentAndBackReturns() {
         openTopics()
