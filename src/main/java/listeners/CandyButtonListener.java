@@ -2,7 +2,7 @@ package listeners;
 
 import android.view.View;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.example.fav_info_notes.ui.table.candy.CandyTableActivity;
 
@@ -29,9 +29,9 @@ public final class CandyButtonListener implements View.OnClickListener {
                 return;
             default:
                 // A null auto flag is left unchanged rather than unboxed.
-                s_2<Boolean> autoMode = this.activity.getRollViewModel().autoDecreaseEnabled;
-                if (autoMode.d() != null) {
-                    autoMode.k(!autoMode.d());
+                MutableLiveData<Boolean> autoMode = this.activity.getRollViewModel().autoDecreaseEnabled;
+                if (autoMode.getValue() != null) {
+                    autoMode.setValue(!autoMode.getValue());
                 }
                 return;
         }

@@ -1,7 +1,7 @@
 package notedetail
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.s_2
 import androidx.lifecycle.viewModelScope
 import app.repository.Repository
 import com.example.fav_info_notes.data.model.note.Note
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  */
 class NoteViewModel(val noteId: Int, val repository: Repository) : ViewModel() {
     @JvmField
-    val noteLiveData = s_2<Note>()
+    val noteLiveData = MutableLiveData<Note>()
 
     fun saveContent(content: String) {
         viewModelScope.launch(Dispatchers.IO) {

@@ -5,12 +5,12 @@ import android.view.animation.Animation;
 
 import androidx.lifecycle.Observer;
 
+import app.ui.handlers.DialogClickListener;
+
 import com.example.fav_info_notes.data.model.note.Note;
 import com.example.fav_info_notes.ui.notes.NotesFragment;
 
 import java.util.List;
-
-import app.ui.handlers.DialogClickListener;
 
 /**
  * Shows each notes list: submits it, shows the empty text with the animation when there are no
@@ -27,7 +27,7 @@ public final class NotesAnimationObserver implements Observer<List<Note>> {
 
     @Override
     public void onChanged(List<Note> notes) {
-        fragment.adapter.g(notes);
+        fragment.adapter.submitList(notes);
         if (notes.isEmpty()) {
             fragment.binding.noNotesYet.setVisibility(View.VISIBLE);
             fragment.binding.noNotesYet.startAnimation(animation);

@@ -2,7 +2,7 @@ package tablelisteners;
 
 import android.view.View;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.example.fav_info_notes.ui.table.ancient.AncientTableActivity;
 
@@ -27,11 +27,11 @@ public final class TableActionClickListener implements View.OnClickListener {
                 return;
             default:
                 // Toggles the auto-spin flag once it has a value
-                if (this.activity.getViewModel().autoDecreaseEnabled.d() != null) {
-                    s_2<Boolean> autoSpin = this.activity.getViewModel().autoDecreaseEnabled;
-                    Object value = this.activity.getViewModel().autoDecreaseEnabled.d();
+                if (this.activity.getViewModel().autoDecreaseEnabled.getValue() != null) {
+                    MutableLiveData<Boolean> autoSpin = this.activity.getViewModel().autoDecreaseEnabled;
+                    Object value = this.activity.getViewModel().autoDecreaseEnabled.getValue();
                     // The null check above keeps this unboxing from throwing.
-                    autoSpin.k(!(Boolean) value);
+                    autoSpin.setValue(!(Boolean) value);
                 }
                 return;
         }

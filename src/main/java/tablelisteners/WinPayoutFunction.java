@@ -3,7 +3,7 @@ package tablelisteners;
 import android.util.Log;
 import android.widget.Toast;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.example.fav_info_notes.ui.table.ancient.AncientTableActivity;
 
@@ -12,6 +12,7 @@ import java.util.ArrayList;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
+
 import model.Element;
 
 /**
@@ -45,7 +46,7 @@ public final class WinPayoutFunction extends Lambda implements Function1 {
                     "getMoney: placed amount = " + table.getViewModel().getLastDeducted() + " | Coefs = "
                     + ((Element) list.get(0)).coefficient + " + "
                     + ((Element) list.get(1)).coefficient + " + " + ((Element) list.get(2)).coefficient);
-            Log.d("TAG_ROLL", "getMoney: total balance = " + String.valueOf(table.getViewModel().limit.d()));
+            Log.d("TAG_ROLL", "getMoney: total balance = " + String.valueOf(table.getViewModel().limit.getValue()));
             // Coefficients 2, 3 and 4 with a stake of 10 give 9 / 3 * 10 + 10 = 40; the cast to
             // long drops any fraction.
             float placed = table.getViewModel().getLastDeducted();
@@ -54,11 +55,11 @@ public final class WinPayoutFunction extends Lambda implements Function1 {
                     + ((Element) list.get(2)).coefficient) / 3 * placed
                     + table.getViewModel().getLastDeducted());
             Log.d("TAG_ROLL", "getMoney: win amount = " + winAmount);
-            s_2<Long> balance = table.getViewModel().limit;
-            Long currentBalance = table.getViewModel().limit.d();
+            MutableLiveData<Long> balance = table.getViewModel().limit;
+            Long currentBalance = table.getViewModel().limit.getValue();
             // A null balance stays null and does not receive the win.
-            balance.k(currentBalance != null ? Long.valueOf(currentBalance.longValue() + winAmount) : null);
-            Log.d("TAG_ROLL", "getMoney: total balance after win = " + String.valueOf(table.getViewModel().limit.d()));
+            balance.setValue(currentBalance != null ? Long.valueOf(currentBalance.longValue() + winAmount) : null);
+            Log.d("TAG_ROLL", "getMoney: total balance after win = " + String.valueOf(table.getViewModel().limit.getValue()));
             // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(this.activity, "You win", 0).show();
         }

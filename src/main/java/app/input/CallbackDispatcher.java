@@ -567,9 +567,9 @@ public final class CallbackDispatcher implements e_2, d5.f_2, t, x3.b_2.a_2, p_2
                     e6.f_2.x("binding");
                     throw null;
                 }
-                // The image request is tied to fragment.V(), and the text fields are set after it
-                // starts.
-                final com.bumptech.glide.i_2 requestManager = com.bumptech.glide.b_2.e(fragment.V());
+                // The image request is tied to fragment.requireContext(), and the text fields are set
+                // after it starts.
+                final com.bumptech.glide.i_2 requestManager = com.bumptech.glide.b_2.e(fragment.requireContext());
                 final String image = topic.getImage();
                 final h2.a_2 request = new com.bumptech.glide.h_2<>(requestManager.p, requestManager, Drawable.class, requestManager.q).C(image);
                 final y1.k_2.b_2 strategy = y1.k_2.c;

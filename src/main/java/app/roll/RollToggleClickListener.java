@@ -2,7 +2,7 @@ package app.roll;
 
 import android.view.View;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.example.fav_info_notes.ui.table.roll.RollFragment;
 
@@ -27,10 +27,10 @@ public final class RollToggleClickListener implements View.OnClickListener {
             default:
                 // Flips only when autoMode holds a value. Negating a null Boolean would throw on
                 // unboxing, so null is left unchanged.
-                if (this.fragment.getViewModel().autoDecreaseEnabled.d() != null) {
-                    s_2<Boolean> autoMode = this.fragment.getViewModel().autoDecreaseEnabled;
-                    Boolean current = this.fragment.getViewModel().autoDecreaseEnabled.d();
-                    autoMode.k(!current);
+                if (this.fragment.getViewModel().autoDecreaseEnabled.getValue() != null) {
+                    MutableLiveData<Boolean> autoMode = this.fragment.getViewModel().autoDecreaseEnabled;
+                    Boolean current = this.fragment.getViewModel().autoDecreaseEnabled.getValue();
+                    autoMode.setValue(!current);
                 }
                 return;
         }

@@ -1,8 +1,7 @@
 package app.roll
 
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import model.Element
 import app.repository.Repository
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -10,6 +9,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import model.Element
 
 class RollViewModel(val repository: Repository) : ViewModel() {
     private var increaseJob: Job? = null
@@ -17,10 +17,10 @@ class RollViewModel(val repository: Repository) : ViewModel() {
     private val maxValue = 10000
     private val minValue = 100
 
-    @JvmField val limit = s_2<Long>(250000L)
-    @JvmField val value = s_2<Int>(minValue)
-    @JvmField val autoDecreaseEnabled = s_2<Boolean>(false)
-    @JvmField val autoIncreaseEnabled = s_2<Boolean>(false)
+    @JvmField val limit = MutableLiveData<Long>(250000L)
+    @JvmField val value = MutableLiveData<Int>(minValue)
+    @JvmField val autoDecreaseEnabled = MutableLiveData<Boolean>(false)
+    @JvmField val autoIncreaseEnabled = MutableLiveData<Boolean>(false)
     val increaseDelay = 100L
     val decreaseDelay = 100L
     var lastDeducted = 0L

@@ -5,9 +5,9 @@ import android.view.animation.Animation;
 
 import androidx.lifecycle.Observer;
 
-import app.util.Status;
 import app.ui.actions.RetryListener;
 import app.ui.handlers.DialogClickListener;
+import app.util.Status;
 import app.utils.StateUtils;
 
 import com.example.fav_info_notes.ui.topics.TopicsFragment;
@@ -42,12 +42,12 @@ public final class TopicsStateObserver implements Observer {
                     case 2 -> {
                         fragment.binding.progressBar.setVisibility(View.GONE);
                         Snackbar s = Snackbar.make(fragment.binding.getRoot(), R.string.load_error, Snackbar.LENGTH_INDEFINITE);
-                        s.setTextColor(fragment.r().getColor(R.color.black));
-                        s.setBackgroundTint(fragment.r().getColor(R.color.white));
+                        s.setTextColor(fragment.getResources().getColor(R.color.black));
+                        s.setBackgroundTint(fragment.getResources().getColor(R.color.white));
                         // The Retry action is the only way out of this state shown here; the
                         // snackbar is built with the default duration.
                         s.setAction("Retry", new RetryListener(fragment, 5));
-                        s.setActionTextColor(fragment.r().getColor(R.color.black));
+                        s.setActionTextColor(fragment.getResources().getColor(R.color.black));
                         s.show();
                     }
                 }

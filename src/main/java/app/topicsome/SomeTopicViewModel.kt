@@ -1,7 +1,7 @@
 package app.topicsome
 
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.s_2
 import androidx.lifecycle.viewModelScope
 import app.repository.Repository
 import com.example.fav_info_notes.data.model.topic.TopicDatabase
@@ -13,7 +13,7 @@ import kotlinx.coroutines.launch
  */
 class SomeTopicViewModel(val topicId: Int, val repository: Repository) : ViewModel() {
     @JvmField
-    val topicContent = s_2<TopicDatabase>()
+    val topicContent = MutableLiveData<TopicDatabase>()
 
     init {
         viewModelScope.launch(Dispatchers.IO) {

@@ -4,15 +4,14 @@ import android.view.View;
 
 import com.example.fav_info_notes.data.model.note.Note;
 
-import e6.f_2;
-
-import l9.l_2;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class NoteClickListener implements View.OnClickListener {
-   public final l_2 onOpen;
+   public final Function1 onOpen;
    public final Note note;
 
-    public NoteClickListener(l_2 onOpen,
+    public NoteClickListener(Function1 onOpen,
                              Note note) {
         this.onOpen = onOpen;
         this.note = note;
@@ -20,11 +19,11 @@ public final class NoteClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        l_2 onOpen = this.onOpen;
+        Function1 onOpen = this.onOpen;
         Note item = this.note;
-        f_2.n(onOpen, "$openSomeNote");
-        f_2.n(item, "$item");
+        Intrinsics.checkNotNullParameter(onOpen, "$openSomeNote");
+        Intrinsics.checkNotNullParameter(item, "$item");
         // Это отправит ивент типа открыт заметку под номером нот.ид
-        onOpen.r(item.getId());
+        onOpen.invoke(item.getId());
     }
 }

@@ -7,14 +7,13 @@ import com.example.fav_info_notes.ui.notes.NotesFragment;
 
 import databinding.NotesBinding;
 
-import e6.f_2;
-
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Locale;
 
-import t9.n_2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 /**
  * Filters the list given at construction on every query change. Notes added later are not searched
@@ -49,11 +48,11 @@ public final class NoteSearchListener implements SearchView.OnQueryTextListener 
             // Locale.ROOT keeps matching independent of the device language. For example, in a
             // Turkish locale "I" would not lowercase to "i".
             String lowerCase = note.getTitle().toLowerCase(Locale.ROOT);
-            f_2.m(lowerCase, "this as java.lang.String).toLowerCase(locale)");
+            Intrinsics.checkNotNullExpressionValue(lowerCase, "this as java.lang.String).toLowerCase(locale)");
             String lowerCase2 = query.toLowerCase(Locale.ROOT);
-            f_2.m(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
-            if (!n_2.D(lowerCase, lowerCase2) &&
-                    !n_2.D(note.getContent().toLowerCase(Locale.ROOT), query.toLowerCase(Locale.ROOT))) {
+            Intrinsics.checkNotNullExpressionValue(lowerCase2, "this as java.lang.String).toLowerCase(locale)");
+            if (!StringsKt.contains(lowerCase, lowerCase2, false) &&
+                    !StringsKt.contains(note.getContent().toLowerCase(Locale.ROOT), query.toLowerCase(Locale.ROOT), false)) {
             } else {
                 // Заметка подходит под запрос, добавляем её. Получается так что остаются только
                 // заметки удовлетворяющие запросу
@@ -62,13 +61,13 @@ public final class NoteSearchListener implements SearchView.OnQueryTextListener 
         }
         NotesBinding binding = fragment.binding;
         if (binding == null) {
-            f_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         // Заглушка "нет заметок" видна, только если ничего не найдено
         binding.noNotes.setVisibility(arrayList.isEmpty() ? 0 : 8);
         // A new list is passed each time. The shown list is never mutated in place.
-        fragment.adapter.g(arrayList);
+        fragment.adapter.submitList(arrayList);
         return false;
     }
 }

@@ -6,58 +6,57 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.recyclerview.widget.DiffUtil;
+import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.r_2;
-import androidx.recyclerview.widget.w_2;
-
-import c9.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.example.fav_info_notes.data.model.note.Note;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.jokerinfogamer33.R;
 
+import common.DateFormatter;
+
 import databinding.ItemNoteBinding;
 
-import e6.f_2;
-
-import l9.l_2;
-
-import common.DateFormatter;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Adapter over Note items. DIFF_CALLBACK tells items apart by id and by comparing whole notes, so
  * the adapter is always built with that rule.
  */
-public final class NotesAdapter extends w_2 {
-    public final l_2<Integer, k_2> onNoteClick;
+public final class NotesAdapter extends ListAdapter {
+    public final Function1<Integer, Unit> onNoteClick;
     
-    public NotesAdapter(l_2<? super Integer, k_2> onNoteClick) {
+    public NotesAdapter(Function1<? super Integer, Unit> onNoteClick) {
         super(DIFF_CALLBACK);
-        this.onNoteClick = (l_2<Integer, k_2>) onNoteClick;
+        this.onNoteClick = (Function1<Integer, Unit>) onNoteClick;
     }
 
     @Override
-    public RecyclerView.ViewHolder f(ViewGroup parent) {
-        f_2.n(parent, "parent");
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+        Intrinsics.checkNotNullParameter(parent, "parent");
         // attachToRoot is false because RecyclerView attaches item views itself. Attaching here
         // would add the view twice.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_note, parent, false);
         // Ищем обязательные view разметки; id первой ненайденной попадает в текст исключения
         int missingId = R.id.button_item;
-        ShapeableImageView buttonItem = (ShapeableImageView) androidx.activity.l_2.f(view, R.id.button_item);
+        ShapeableImageView buttonItem = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.button_item);
         if (buttonItem != null) {
             missingId = R.id.content;
-            TextView content = (TextView) androidx.activity.l_2.f(view, R.id.content);
+            TextView content = (TextView) ViewBindings.findChildViewById(view, R.id.content);
             if (content != null) {
                 missingId = R.id.date;
-                TextView date = (TextView) androidx.activity.l_2.f(view, R.id.date);
+                TextView date = (TextView) ViewBindings.findChildViewById(view, R.id.date);
                 if (date != null) {
                     missingId = R.id.item_layout;
                     // item_layout is only checked for presence. The binding uses the inflated root
                     // instead.
-                    if ((ConstraintLayout) androidx.activity.l_2.f(view, R.id.item_layout) != null) {
+                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.item_layout) != null) {
                         missingId = R.id.title;
-                        TextView title = (TextView) androidx.activity.l_2.f(view, R.id.title);
+                        TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                         if (title != null) {
                             ItemNoteBinding binding = new ItemNoteBinding((ConstraintLayout) view, buttonItem, content, date, title);
                             NoteViewHolder noteViewHolder = new NoteViewHolder(binding);
@@ -72,12 +71,12 @@ public final class NotesAdapter extends w_2 {
     }
 
     @Override
-    public void e(RecyclerView.ViewHolder holder, int position) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         NoteViewHolder noteHolder = (NoteViewHolder) holder;
-        Note item = (Note) d.f.get(position);
-        f_2.m(item, "currentList[position]");
-        l_2<Integer, k_2> openSomeNote = this.onNoteClick;
-        f_2.n(openSomeNote, "openSomeNote");
+        Note item = (Note) getCurrentList().get(position);
+        Intrinsics.checkNotNullExpressionValue(item, "currentList[position]");
+        Function1<Integer, Unit> openSomeNote = this.onNoteClick;
+        Intrinsics.checkNotNullParameter(openSomeNote, "openSomeNote");
         ItemNoteBinding binding = noteHolder.binding;
         // A TextView marquee scrolls only while selected. This keeps the title selected without
         // giving it focus.
@@ -101,20 +100,20 @@ public final class NotesAdapter extends w_2 {
         }
     }
 
-    public static final class NoteDiffCallback extends r_2.e_2 {
+    public static final class NoteDiffCallback extends DiffUtil.ItemCallback {
         @Override
-        public boolean a(Object oldItem, Object newItem) {
+        public boolean areContentsTheSame(Object oldItem, Object newItem) {
             Note oldNote = (Note) oldItem;
             Note newNote = (Note) newItem;
-            return f_2.h(oldNote, newNote);
+            return Intrinsics.areEqual(oldNote, newNote);
         }
 
         @Override
-        public boolean b(Object oldItem, Object newItem) {
+        public boolean areItemsTheSame(Object oldItem, Object newItem) {
             Note oldNote = (Note) oldItem;
             Note newNote = (Note) newItem;
             // Matches on id alone, so an edited note counts as the same item.
-            return f_2.h(oldNote.getId(), newNote.getId());
+            return Intrinsics.areEqual(oldNote.getId(), newNote.getId());
         }
     }
 

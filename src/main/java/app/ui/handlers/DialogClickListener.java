@@ -6,7 +6,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import c9.k_2;
+import app.notes.list.NoteSearchListener;
+import app.topics.TopicsListObserver;
 
 import com.example.fav_info_notes.data.model.category.Category;
 import com.example.fav_info_notes.data.model.topic.TopicDatabase;
@@ -16,10 +17,8 @@ import com.example.fav_info_notes.ui.topics.TopicsFragment;
 
 import java.util.List;
 
-import app.notes.list.NoteSearchListener;
-import app.topics.TopicsListObserver;
-
-import l9.l_2;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * The kind fixes the runtime types of target and payload. A mismatched pair is accepted at
@@ -47,7 +46,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // A visible title means the cards are showing, so this click enters search. The
                 // kind 2 observer hides the cards and shows the search view when topics emit.
                 if (fragment.binding.title.getVisibility() == View.VISIBLE) {
-                    fragment.getViewModel().topics.observe(fragment.u(), new FragmentObserver(fragment, 2));
+                    fragment.getViewModel().topics.observe(fragment.getViewLifecycleOwner(), new FragmentObserver(fragment, 2));
                 } else {
                     // Search is showing, so restore the cards and title and put back the topic
                     // list captured when this listener was created.
@@ -61,7 +60,7 @@ public final class DialogClickListener implements View.OnClickListener {
             }
             // Hands the clicked topic's id to the callback that the adapter was built with.
             case 1:
-                ((l_2<? super Integer, k_2>) target).r(
+                ((Function1<? super Integer, Unit>) target).invoke(
                         (Integer) ((TopicDatabase) payload).getId()
                 );
                 break;
@@ -95,7 +94,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 break;
             }
             case 3:
-                ((kotlin.jvm.functions.Function1<? super Category, ?>) target).invoke((Category) payload);
+                ((Function1<? super Category, ?>) target).invoke((Category) payload);
                 break;
             default: {
                 // Toggles the topics screen between the categories list and the search view
@@ -104,7 +103,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // This is the same toggle as the home screen. A visible title means the categories
                 // list is showing.
                 if (((TextView) fragment.binding.title).getVisibility() == View.VISIBLE) {
-                    fragment.getViewModel().topics.observe(fragment.u(), new TopicsListObserver(fragment, 1));
+                    fragment.getViewModel().topics.observe(fragment.getViewLifecycleOwner(), new TopicsListObserver(fragment, 1));
                 } else {
                     ((TextView) fragment.binding.title).setVisibility(View.VISIBLE);
                     ((RecyclerView) fragment.binding.categoriesList).setVisibility(View.VISIBLE);

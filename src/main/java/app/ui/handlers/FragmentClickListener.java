@@ -4,6 +4,7 @@ import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.example.fav_info_notes.ui.home.HomeFragment;
 import com.example.fav_info_notes.ui.notecreate.CreateNoteFragment;
@@ -31,7 +32,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 1: {
                 // Navigates to the destination held by the fragment's lazy value
                 CreateNoteFragment createNoteFragment = (CreateNoteFragment) fragment;
-                d.b_2.k(createNoteFragment).k(((Number) createNoteFragment.destinationId.a()).intValue(), null);
+                NavHostFragment.findNavController(createNoteFragment).navigate(((Number) createNoteFragment.destinationId.getValue()).intValue(), null);
                 break;
             }
             // Any kind other than 0 or 1 is treated as the privacy policy fragment.

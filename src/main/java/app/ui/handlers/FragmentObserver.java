@@ -5,14 +5,14 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.Observer;
 
+import app.util.Status;
+
 import com.example.fav_info_notes.data.model.topic.TopicDatabase;
 import com.example.fav_info_notes.ui.home.HomeFragment;
 import com.google.android.material.snackbar.Snackbar;
 import com.jokerinfogamer33.R;
 
 import java.util.List;
-
-import app.util.Status;
 
 /**
  * Observer for the home screen; the kind selects how the emitted value is handled.
@@ -40,17 +40,17 @@ public final class FragmentObserver implements Observer {
                         break;
                     case 1:
                         fragment.binding.progressBar.setVisibility(View.GONE);
-                        fragment.getViewModel().topics.observe(fragment.u(), new FragmentObserver(fragment, 1));
+                        fragment.getViewModel().topics.observe(fragment.getViewLifecycleOwner(), new FragmentObserver(fragment, 1));
                         break;
                     case 2:
                         fragment.binding.progressBar.setVisibility(View.GONE);
                         Snackbar snackbar = Snackbar.make(fragment.binding.root, R.string.load_error, Snackbar.LENGTH_INDEFINITE);
-                        snackbar.setTextColor(fragment.r().getColor(R.color.black));
-                        snackbar.setBackgroundTint(fragment.r().getColor(R.color.white));
+                        snackbar.setTextColor(fragment.getResources().getColor(R.color.black));
+                        snackbar.setBackgroundTint(fragment.getResources().getColor(R.color.white));
                         // The action runs FragmentClickListener kind 0, which calls openSavedTopic
                         // on this fragment.
                         snackbar.setAction("Failed to load", new FragmentClickListener(fragment, 0));
-                        snackbar.setActionTextColor(fragment.r().getColor(R.color.black));
+                        snackbar.setActionTextColor(fragment.getResources().getColor(R.color.black));
                         snackbar.show();
                         break;
                 }

@@ -13,8 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.ListAdapter;
 import androidx.recyclerview.widget.RecyclerView;
-
-import c9.k_2;
+import androidx.viewbinding.ViewBindings;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -23,27 +22,29 @@ import com.example.fav_info_notes.data.model.topic.TopicDatabase;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.jokerinfogamer33.R;
 
-import java.util.Objects;
-
 import common.DateFormatter;
+
 import databinding.ItemTopicBinding;
 
-import l9.l_2;
+import java.util.Objects;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Topic rows are diffed with the shared diffCallback. Clicking a row's item layout passes the
  * topic id to openTopic.
  */
 public final class TopicAdapter extends ListAdapter<TopicDatabase, RecyclerView.ViewHolder> {
-    public final l_2<Integer, k_2> openTopic;
+    public final Function1<Integer, Unit> openTopic;
 
     public TopicAdapter(
-            @NonNull l_2<? super Integer, ?> openTopic
+            @NonNull Function1<? super Integer, ?> openTopic
     ) {
         super(diffCallback);
         // This cast is unchecked. In this class the callback is only invoked through
         // DialogClickListener kind 1, which passes an Integer id.
-        this.openTopic = (l_2<Integer, k_2>) openTopic;
+        this.openTopic = (Function1<Integer, Unit>) openTopic;
     }
 
     @Override
@@ -53,7 +54,7 @@ public final class TopicAdapter extends ListAdapter<TopicDatabase, RecyclerView.
         // inside that list.
         final TopicDatabase item = getCurrentList().get(position);
         final Context context = holder.itemView.getContext();
-        final l_2<Integer, k_2> openSomeTopic = openTopic;
+        final Function1<Integer, Unit> openSomeTopic = openTopic;
         final ItemTopicBinding binding = topicHolder.binding;
 
         ((TextView) binding.title).setText(item.getTitle());
@@ -78,16 +79,16 @@ public final class TopicAdapter extends ListAdapter<TopicDatabase, RecyclerView.
                 .inflate(R.layout.item_topic, parent, false);
         // Tracks the view being looked up so a missing one can be reported by name
         int id = R.id.date;
-        TextView date = (TextView) androidx.activity.l_2.f(view, R.id.date);
+        TextView date = (TextView) ViewBindings.findChildViewById(view, R.id.date);
         if (date != null) {
             id = R.id.image;
-            ShapeableImageView image = (ShapeableImageView) androidx.activity.l_2.f(view, R.id.image);
+            ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.image);
             if (image != null) {
                 id = R.id.item_layout;
-                ShapeableImageView itemLayout = (ShapeableImageView) androidx.activity.l_2.f(view, R.id.item_layout);
+                ShapeableImageView itemLayout = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.item_layout);
                 if (itemLayout != null) {
                     id = R.id.title;
-                    TextView title = (TextView) androidx.activity.l_2.f(view, R.id.title);
+                    TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
                     if (title != null) {
                         final ItemTopicBinding binding = new ItemTopicBinding(
                                 (ConstraintLayout) view, date, image, itemLayout, title

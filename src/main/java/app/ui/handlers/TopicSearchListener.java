@@ -10,7 +10,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-import t9.n_2;
+import kotlin.text.StringsKt;
 
 public final class TopicSearchListener implements SearchView.OnQueryTextListener {
     public final List<TopicDatabase> topics;
@@ -33,7 +33,7 @@ public final class TopicSearchListener implements SearchView.OnQueryTextListener
         for (TopicDatabase i : topics) {
             // Both sides are lowercased with Locale.ROOT, so the match does not depend on the
             // device locale.
-            if (n_2.D(i.getTitle().toLowerCase(Locale.ROOT), s.toLowerCase(Locale.ROOT)))
+            if (StringsKt.contains(i.getTitle().toLowerCase(Locale.ROOT), s.toLowerCase(Locale.ROOT), false))
                 niche.add(i);
         }
         // An empty result shows the no-topics message. The adapter gets a new list on every query

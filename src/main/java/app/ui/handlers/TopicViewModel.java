@@ -1,21 +1,21 @@
 package app.ui.handlers;
 
-import androidx.activity.l_2;
 import androidx.annotation.NonNull;
 import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
+
+import app.repository.Repository;
+import app.util.Status;
 
 import com.example.fav_info_notes.data.model.topic.TopicDatabase;
 
 import java.util.List;
 
-import app.util.Status;
-import app.repository.Repository;
-import u9.b0_2;
-import u9.n0_2;
-
 import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
 import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 public final class TopicViewModel extends ViewModel {
     public final MutableLiveData<List<TopicDatabase>> mutableTopics;
@@ -40,8 +40,8 @@ public final class TopicViewModel extends ViewModel {
         // Two blocks start in the constructor, one for topics and one for load state. Loading
         // begins as soon as the view model is created. The state block starts undispatched, so it
         // listens before the screen's load can emit a status.
-        b0_2 coroutineScope = l_2.g(this);
-        b1.a_2.u(coroutineScope, n0_2.b, new LoadTopicsBlock(this, null), 2);
-        BuildersKt.launch(l_2.g(this), n0_2.b, CoroutineStart.UNDISPATCHED, new LoadStateBlock(this, null));
+        CoroutineScope coroutineScope = ViewModelKt.getViewModelScope(this);
+        BuildersKt.launch(coroutineScope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new LoadTopicsBlock(this, null));
+        BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.UNDISPATCHED, new LoadStateBlock(this, null));
     }
 }

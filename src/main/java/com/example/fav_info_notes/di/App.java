@@ -1,12 +1,11 @@
 package com.example.fav_info_notes.di;
 
-import ab.b_2;
-
 import android.app.Application;
 import android.content.Context;
 
-import callbacks.AppPreferences;
 import app.callbacks.TaggedCallback;
+
+import callbacks.AppPreferences;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 
@@ -17,15 +16,26 @@ import d5.p_2;
 import d5.s_2;
 import d5.t;
 
-import e6.f_2;
-
 import java.util.List;
-import java.util.Map;
 import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import modules.AppModules;
+
+import org.koin.core.Koin;
+import org.koin.core.KoinApplication;
+import org.koin.core.context.GlobalContext;
+import org.koin.core.error.KoinAppAlreadyStartedException;
+import org.koin.core.logger.Level;
+import org.koin.core.module.Module;
 
 import u4.g1_2;
 import u4.q1_2;
@@ -46,8 +56,8 @@ public final class App extends Application {
             App app = instance;
             if (app != null)
                 return app;
-            else f_2.x("instance");
-            // If f_2.x returns instead of throwing, throw null still ends the call with a
+            else Intrinsics.throwUninitializedPropertyAccessException("instance");
+            // If Intrinsics.throwUninitializedPropertyAccessException returns instead of throwing, throw null still ends the call with a
             // NullPointerException, so callers never receive null.
             throw null;
         }
@@ -66,7 +76,7 @@ public final class App extends Application {
             // accessor.
             instance = this;
             Context context = getBaseContext();
-            f_2.m(context, "this.baseContext");
+            Intrinsics.checkNotNullExpressionValue(context, "this.baseContext");
             this.dependencies = new AppPreferences(context);
 
             // Requests the app instance id and hands the result to the callback on the main thread
@@ -98,44 +108,44 @@ public final class App extends Application {
             task.b.d(new p_2((Executor) mainThreadExecutor, (d_2) callback));
             task.r();
 
-            final class KoinSetup extends m9.i_2 implements l9.l_2 {
+            final class KoinSetup extends Lambda implements Function1 {
                 @Override
-                public final Object r(Object o) {
-                    b_2 startKoin = (b_2) o;
+                public final Object invoke(Object o) {
+                    KoinApplication startKoin = (KoinApplication) o;
 
-                    f_2.n(startKoin, "$this$startKoin");
+                    Intrinsics.checkNotNullParameter(startKoin, "$this$startKoin");
                     App androidContext = App.this;
-                    f_2.n(androidContext, "androidContext");
+                    Intrinsics.checkNotNullParameter(androidContext, "androidContext");
                     // Checked at INFO level so the message is only built when it will be written.
-                    if (startKoin.a.c.d(gb.b_2.INFO)) {
-                        startKoin.a.c.c("[init] declare Android Context");
+                    if (startKoin.getKoin().getLogger().isAt(Level.INFO)) {
+                        startKoin.getKoin().getLogger().info("[init] declare Android Context");
                     }
 
-                    ab.a_2 koin = startKoin.a;
+                    Koin koin = startKoin.getKoin();
                     // The Android context goes into its own module, which is loaded before the
                     // four app modules.
                     wa.b_2 contextDefinition = new wa.b_2(androidContext);
-                    hb.a_2 module = new hb.a_2(false);
-                    contextDefinition.r(module);
-                    koin.a(b1.a_2.v(module), true);
+                    Module module = new Module(false);
+                    contextDefinition.invoke(module);
+                    koin.loadModules(CollectionsKt.listOf(module), true);
 
-                    List modules = b1.a_2.w(new hb.a_2[]{AppModules.firstModule, AppModules.secondModule,
+                    List modules = CollectionsKt.listOf(new Module[]{AppModules.firstModule, AppModules.secondModule,
                             AppModules.thirdModule, AppModules.fourthModule});
-                    if (startKoin.a.c.d(gb.b_2.INFO)) {
+                    if (startKoin.getKoin().getLogger().isAt(Level.INFO)) {
                         long timeInNanos = System.nanoTime();
-                        startKoin.a.a(modules, startKoin.b);
-                        kotlin.Unit unit = c9.k_2.a;
+                        startKoin.getKoin().loadModules(modules, true);
+                        Unit unit = Unit.INSTANCE;
                         // Elapsed nanoseconds divided by 1E06 gives milliseconds, e.g. 2,500,000
                         // ns is logged as 2.5 ms.
-                        Object result = (new c9.e_2<>(unit, (System.nanoTime() - timeInNanos) / 1E06)).q;
+                        Object result = new Pair<>(unit, (System.nanoTime() - timeInNanos) / 1E06).getSecond();
                         double time = ((Number) result).doubleValue();
-                        int size = ((Map) startKoin.a.b.r).size();
-                        startKoin.a.c.c("loaded " + size + " definitions - " + time + " ms");
+                        int size = startKoin.getKoin().getInstanceRegistry().getInstances().size();
+                        startKoin.getKoin().getLogger().info("loaded " + size + " definitions - " + time + " ms");
                     } else {
-                        startKoin.a.a(modules, startKoin.b);
+                        startKoin.getKoin().loadModules(modules, true);
                     }
 
-                    return c9.k_2.a;
+                    return Unit.INSTANCE;
                 }
 
                 public KoinSetup() {
@@ -145,15 +155,14 @@ public final class App extends Application {
 
             KoinSetup appInitializer = new KoinSetup();
             // A second start in the same process throws instead of replacing the running
-            // application. s.d_2.q is set before the modules are loaded.
-            synchronized (s.d_2.p) {
-                b_2 koinApplication = new b_2();
-                if (s.d_2.q != null) {
-                    throw new eb.b_2("A Koin Application has already been started", 1);
+            // application. The application is registered once its modules are loaded.
+            synchronized (GlobalContext.INSTANCE) {
+                KoinApplication koinApplication = KoinApplication.Companion.init();
+                if (GlobalContext.INSTANCE.getOrNull() != null) {
+                    throw new KoinAppAlreadyStartedException("A Koin Application has already been started");
                 } else {
-                    s.d_2.q = koinApplication.a;
-                    appInitializer.r(koinApplication);
-                    koinApplication.a();
+                    appInitializer.invoke(koinApplication);
+                    GlobalContext.INSTANCE.startKoin(koinApplication);
                 }
             }
         } catch (Throwable thrown) {

@@ -8,6 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.context.GlobalContext
+import org.koin.core.error.KoinAppAlreadyStartedException
 import org.koin.core.parameter.parametersOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -30,6 +31,6 @@ class AppStartTest {
         }
         assertEquals(32, preferences.getString("app_instance_id").length)
         // A second start in the same process is refused.
-        assertThrows(eb.b_2::class.java) { App.accessor.getInstance().onCreate() }
+        assertThrows(KoinAppAlreadyStartedException::class.java) { App.accessor.getInstance().onCreate() }
     }
 }

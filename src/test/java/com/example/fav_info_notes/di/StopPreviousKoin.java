@@ -11,6 +11,5 @@ public final class StopPreviousKoin implements TestEnvironmentLifecyclePlugin {
     @Override
     public void onSetupApplicationState() {
         GlobalContext.INSTANCE.stopKoin();
-        s.d_2.q = null;
     }
 }

@@ -12,14 +12,24 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.m0_2;
-import androidx.lifecycle.h0_2;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewbinding.ViewBindings;
+
+import app.topics.EmitCurrentFragmentIdCoroutine;
+import app.topics.GetTopicsListCoroutine;
+import app.ui.handlers.FragmentObserver;
+import app.ui.handlers.TopicAdapter;
+import app.ui.handlers.TopicViewModel;
 
 import callbacks.AppPreferences;
-
-import c9.k_2;
 
 import com.example.fav_info_notes.di.App;
 import com.example.fav_info_notes.ui.table.ancient.AncientTableActivity;
@@ -32,32 +42,31 @@ import data.PromoItems;
 
 import databinding.HomeBinding;
 
-import e6.f_2;
-
 import java.util.List;
 
-import m9.p_2;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import model.PromoItem;
 
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.scope.Scope;
+
 import promo.PromoAdapter;
-
-import app.topics.EmitCurrentFragmentIdCoroutine;
-import app.ui.handlers.FragmentObserver;
-import app.topics.GetTopicsListCoroutine;
-import app.ui.handlers.TopicAdapter;
-import app.ui.handlers.TopicViewModel;
-
-import u9.n0_2;
-
-import y0.h_2;
-import y0.q_2;
 
 /**
  * Home screen with promo cards and a list of latest topics. Taps on promo cards arrive through
  * onNavigate.
  */
-public final class HomeFragment extends androidx.fragment.app.n_2 implements PromoAdapter.Listener {
+public final class HomeFragment extends Fragment implements PromoAdapter.Listener {
 
     public static final int STABLE;
 
@@ -65,7 +74,7 @@ public final class HomeFragment extends androidx.fragment.app.n_2 implements Pro
 
     public PromoAdapter adapter;
 
-    public final h0_2 viewModel;
+    public final ViewModelLazy viewModel;
 
     public final TopicAdapter topicAdapter;
 
@@ -81,32 +90,32 @@ public final class HomeFragment extends androidx.fragment.app.n_2 implements Pro
      */
     public HomeFragment() {
         OwnerFragmentGetter ownerGetter = new OwnerFragmentGetter(this);
-        lb.a_2 scope = e5.a_2.n(this);
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(this);
         ViewModelFactory factory = new ViewModelFactory(ownerGetter, scope);
-        viewModel = (h0_2) m0_2.a(this, p_2.a(TopicViewModel.class),
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(TopicViewModel.class),
                 new ViewModelStoreGetter(ownerGetter), factory);
 
-        final class TopicClickHandler extends m9.i_2 implements l9.l_2 {
+        final class TopicClickHandler extends Lambda implements Function1 {
             @Override
-            public final Object r(Object o) {
+            public final Object invoke(Object o) {
                 int topicId = ((Number) o).intValue();
 
                 // Opens the topic unless its screen is already shown
-                q_2 currentDestination = d.b_2.k(HomeFragment.this).f();
+                NavDestination currentDestination = NavHostFragment.findNavController(HomeFragment.this).getCurrentDestination();
                 boolean isCurrentDestination = currentDestination != null
-                        && currentDestination.w == R.id.someTopicFragment;
+                        && currentDestination.getId() == R.id.someTopicFragment;
                 if (!isCurrentDestination) {
-                    h_2 navController = d.b_2.k(HomeFragment.this);
+                    NavController navController = NavHostFragment.findNavController(HomeFragment.this);
                     // The bundle carries the topic id and R.id.homeFragment under "fragment_id".
-                    c9.e_2[] navArgs = new c9.e_2[2];
+                    Pair[] navArgs = new Pair[2];
                     Integer topicIdValue = topicId;
-                    navArgs[0] = new c9.e_2<>("topic_id", topicIdValue);
+                    navArgs[0] = new Pair<>("topic_id", topicIdValue);
                     Integer fragmentId = R.id.homeFragment;
-                    navArgs[1] = new c9.e_2<>("fragment_id", fragmentId);
-                    navController.k(R.id.someTopicFragment, d.b_2.b(navArgs));
+                    navArgs[1] = new Pair<>("fragment_id", fragmentId);
+                    navController.navigate(R.id.someTopicFragment, BundleKt.bundleOf(navArgs));
                 }
 
-                return k_2.a;
+                return Unit.INSTANCE;
             }
 
             public TopicClickHandler() {
@@ -119,12 +128,12 @@ public final class HomeFragment extends androidx.fragment.app.n_2 implements Pro
         // Needs App.onCreate to have run first. Otherwise the accessor throws while the fragment
         // is being constructed.
         Context baseContext = App.accessor.getInstance().getBaseContext();
-        f_2.m(baseContext, "App.instance.baseContext");
+        Intrinsics.checkNotNullExpressionValue(baseContext, "App.instance.baseContext");
         preferences = new AppPreferences(baseContext);
     }
 
     public final TopicViewModel getViewModel() {
-        return (TopicViewModel) this.viewModel.a();
+        return (TopicViewModel) this.viewModel.getValue();
     }
 
     @Override
@@ -133,7 +142,7 @@ public final class HomeFragment extends androidx.fragment.app.n_2 implements Pro
             ViewGroup container,
             Bundle savedInstanceState) {
 
-        f_2.n(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
 
         // Inflated without attaching to the container; the fragment host attaches the returned
         // root.
@@ -141,44 +150,44 @@ public final class HomeFragment extends androidx.fragment.app.n_2 implements Pro
 
         // Looks up every view of the layout; the id of the first missing one is reported
         int id = R.id.button_search;
-        ShapeableImageView buttonSearch = (ShapeableImageView) androidx.activity.l_2.f(view, R.id.button_search);
+        ShapeableImageView buttonSearch = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.button_search);
         if (buttonSearch != null) {
             id = R.id.card_layout;
-            ConstraintLayout cardLayout = (ConstraintLayout) androidx.activity.l_2.f(view, R.id.card_layout);
+            ConstraintLayout cardLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.card_layout);
             if (cardLayout != null) {
                 id = R.id.imageView;
-                if ((ImageView) androidx.activity.l_2.f(view, R.id.imageView) != null) {
+                if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView) != null) {
                     id = R.id.latest_topics_list;
-                    RecyclerView latestTopicsList = (RecyclerView) androidx.activity.l_2.f(view,
+                    RecyclerView latestTopicsList = (RecyclerView) ViewBindings.findChildViewById(view,
                             R.id.latest_topics_list);
                     if (latestTopicsList != null) {
                         id = R.id.layout_search;
-                        if ((ConstraintLayout) androidx.activity.l_2.f(view, R.id.layout_search) != null) {
+                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_search) != null) {
                             id = R.id.left_guide_line;
-                            if ((Guideline) androidx.activity.l_2.f(view, R.id.left_guide_line) != null) {
+                            if ((Guideline) ViewBindings.findChildViewById(view, R.id.left_guide_line) != null) {
                                 id = R.id.no_topics;
-                                TextView noTopics = (TextView) androidx.activity.l_2.f(view, R.id.no_topics);
+                                TextView noTopics = (TextView) ViewBindings.findChildViewById(view, R.id.no_topics);
                                 if (noTopics != null) {
                                     id = R.id.progress_bar;
                                     CircularProgressIndicator progressBar = (CircularProgressIndicator)
-                                            androidx.activity.l_2.f(view, R.id.progress_bar);
+                                            ViewBindings.findChildViewById(view, R.id.progress_bar);
                                     if (progressBar != null) {
                                         id = R.id.recycler_promo;
-                                        RecyclerView recyclerPromo = (RecyclerView) androidx.activity.l_2.f(view,
+                                        RecyclerView recyclerPromo = (RecyclerView) ViewBindings.findChildViewById(view,
                                                 R.id.recycler_promo);
                                         if (recyclerPromo != null) {
                                             id = R.id.recyclerview_title;
-                                            if ((TextView) androidx.activity.l_2.f(view,
+                                            if ((TextView) ViewBindings.findChildViewById(view,
                                                     R.id.recyclerview_title) != null) {
                                                 id = R.id.right_guide_line;
-                                                if ((Guideline) androidx.activity.l_2.f(view,
+                                                if ((Guideline) ViewBindings.findChildViewById(view,
                                                         R.id.right_guide_line) != null) {
                                                     id = R.id.search_view;
-                                                    SearchView searchView = (SearchView) androidx.activity.l_2.f(view,
+                                                    SearchView searchView = (SearchView) ViewBindings.findChildViewById(view,
                                                             R.id.search_view);
                                                     if (searchView != null) {
                                                         id = R.id.title;
-                                                        TextView title = (TextView) androidx.activity.l_2.f(view,
+                                                        TextView title = (TextView) ViewBindings.findChildViewById(view,
                                                                 R.id.title);
                                                         if (title != null) {
                                                             // Views that are checked but not bound, such as the
@@ -189,7 +198,7 @@ public final class HomeFragment extends androidx.fragment.app.n_2 implements Pro
                                                             binding = new HomeBinding(root, buttonSearch,
                                                                     cardLayout, latestTopicsList, noTopics,
                                                                     progressBar, recyclerPromo, searchView, title);
-                                                            f_2.m(root, "binding.root");
+                                                            Intrinsics.checkNotNullExpressionValue(root, "binding.root");
                                                             return root;
                                                         }
                                                     }
@@ -215,39 +224,40 @@ public final class HomeFragment extends androidx.fragment.app.n_2 implements Pro
      * promos, observes the page state and reopens the saved topic, in that order.
      */
     @Override
-    public final void Q(View view) {
-        f_2.n(view, "view");
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
 
         TopicViewModel topicViewModel = getViewModel();
-        // Launches EmitCurrentFragmentIdCoroutine with R.id.homeFragment on n0_2.b in the view model's scope.
-        b1.a_2.u(androidx.activity.l_2.g(topicViewModel), n0_2.b,
-                new EmitCurrentFragmentIdCoroutine(topicViewModel.repository, R.id.homeFragment, null), 2);
+        // Launches EmitCurrentFragmentIdCoroutine with R.id.homeFragment on Dispatchers.IO in the view
+        // model's scope.
+        BuildersKt.launch(ViewModelKt.getViewModelScope(topicViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new EmitCurrentFragmentIdCoroutine(topicViewModel.repository, R.id.homeFragment, null));
 
         HomeBinding binding = this.binding;
         // binding is only assigned in onCreateView, so reaching here before the view exists ends
         // in an exception.
         if (binding == null) {
-            f_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         binding.latestTopicsList.setAdapter(this.topicAdapter);
 
-        PromoAdapter promoAdapter = this.adapter = new PromoAdapter(V(), this);
+        PromoAdapter promoAdapter = this.adapter = new PromoAdapter(requireContext(), this);
         HomeBinding currentBinding = this.binding;
         if (currentBinding == null) {
-            f_2.x("binding");
+            Intrinsics.throwUninitializedPropertyAccessException("binding");
             throw null;
         }
         currentBinding.recyclerPromo.setAdapter(promoAdapter);
 
         PromoAdapter adapter = this.adapter;
         if (adapter == null) {
-            f_2.x("adapter");
+            Intrinsics.throwUninitializedPropertyAccessException("adapter");
             throw null;
         }
         PromoItems promoItems = PromoItems.INSTANCE;
         List<PromoItem> items = PromoItems.items;
-        f_2.n(items, "items");
+        Intrinsics.checkNotNullParameter(items, "items");
         // Clearing before addAll replaces the contents, so recreating the view does not duplicate
         // promo items.
         adapter.items.clear();
@@ -255,7 +265,7 @@ public final class HomeFragment extends androidx.fragment.app.n_2 implements Pro
         adapter.c();
 
         if (!this.getViewModel().state.hasObservers()) {
-            this.getViewModel().state.observe(this.u(), new FragmentObserver(this, 0));
+            this.getViewModel().state.observe(this.getViewLifecycleOwner(), new FragmentObserver(this, 0));
         }
 
         this.openSavedTopic();
@@ -268,8 +278,8 @@ public final class HomeFragment extends androidx.fragment.app.n_2 implements Pro
     public final void openSavedTopic() {
         String topicUrl = this.preferences.getString("topic_url");
         TopicViewModel topicViewModel = getViewModel();
-        b1.a_2.u(androidx.activity.l_2.g(topicViewModel), n0_2.b,
-                new GetTopicsListCoroutine(topicViewModel.repository, topicUrl, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(topicViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new GetTopicsListCoroutine(topicViewModel.repository, topicUrl, null));
     }
 
     /**
@@ -281,21 +291,21 @@ public final class HomeFragment extends androidx.fragment.app.n_2 implements Pro
         Intent intent;
         switch (dest) {
             case 0:
-                h_2 navController = d.b_2.k(this);
-                c9.e_2[] pairs = new c9.e_2[1];
+                NavController navController = NavHostFragment.findNavController(this);
+                Pair[] pairs = new Pair[1];
                 Integer fragmentId = R.id.homeFragment;
-                pairs[0] = new c9.e_2<>("fragment_id", fragmentId);
-                Bundle args = d.b_2.b(pairs);
-                navController.k(R.id.rollFragment, args);
+                pairs[0] = new Pair<>("fragment_id", fragmentId);
+                Bundle args = BundleKt.bundleOf(pairs);
+                navController.navigate(R.id.rollFragment, args);
                 return;
             case 1:
-                Context context = this.T();
+                Context context = this.requireActivity();
                 Class activityClass = CandyTableActivity.class;
                 intent = new Intent(context, activityClass);
                 this.startActivity(intent);
                 break;
             case 2:
-                context = this.T();
+                context = this.requireActivity();
 
                 activityClass = AncientTableActivity.class;
                 intent = new Intent(context, activityClass);

@@ -2,14 +2,13 @@ package com.example.fav_info_notes.ui.home;
 
 import androidx.fragment.app.Fragment;
 
-import l9.a_2;
-
-import m9.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the wrapped fragment as the owner for the lazy view model.
  */
-public final class OwnerFragmentGetter extends i_2 implements a_2 {
+public final class OwnerFragmentGetter extends Lambda implements Function0 {
     public final Fragment fragment;
 
     public OwnerFragmentGetter(Fragment fragment) {
@@ -18,7 +17,7 @@ public final class OwnerFragmentGetter extends i_2 implements a_2 {
     }
 
     @Override
-    public final Object b() {
+    public final Object invoke() {
         return this.fragment;
     }
 }

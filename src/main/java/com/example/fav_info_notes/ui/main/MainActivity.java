@@ -3,7 +3,6 @@ package com.example.fav_info_notes.ui.main;
 import android.os.Bundle;
 import android.view.View;
 
-import androidx.activity.l_2;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.FlowLiveDataConversions;
@@ -11,6 +10,7 @@ import androidx.navigation.NavController;
 import androidx.navigation.NavDestination;
 import androidx.navigation.NavOptions;
 import androidx.navigation.fragment.NavHostFragment;
+import androidx.viewbinding.ViewBindings;
 
 import app.input.CallbackDispatcher;
 import app.repository.Repository;
@@ -18,9 +18,9 @@ import app.repository.Repository;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.jokerinfogamer33.R;
 
-import org.koin.java.KoinJavaComponent;
-
 import databinding.MainBinding;
+
+import org.koin.java.KoinJavaComponent;
 
 /**
  * The main screen: the navigation host and its bottom navigation. A tap on an item opens its screen;
@@ -36,7 +36,7 @@ public final class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         int id = R.id.bottom_navigation;
-        BottomNavigationView bottomNavigation = (BottomNavigationView) l_2.f(view, id);
+        BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(view, id);
         if (bottomNavigation == null) {
             String missingId = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

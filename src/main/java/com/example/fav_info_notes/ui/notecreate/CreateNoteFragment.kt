@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import app.repository.DaoRepository
 import app.ui.handlers.FragmentClickListener
-import c9.g_2
 import com.example.fav_info_notes.data.model.note.Note
 import com.jokerinfogamer33.R
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +22,7 @@ import org.koin.android.ext.android.inject
 class CreateNoteFragment : Fragment() {
 
     @JvmField
-    val destinationId = g_2<Int> { R.id.notesFragment }
+    val destinationId = lazy { R.id.notesFragment }
 
     private val daoRepository: DaoRepository by inject()
 

@@ -1,24 +1,23 @@
 package com.example.fav_info_notes.ui.notes;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
-import l9.a_2;
-
-import m9.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the fragment it was built with, for the store provider and factory.
  */
-final class NotesFragmentSupplier extends i_2 implements a_2 {
+final class NotesFragmentSupplier extends Lambda implements Function0 {
 
-    private final androidx.fragment.app.n_2 fragment;
+    private final Fragment fragment;
 
     @Override
-    public n_2 b() {
+    public Fragment invoke() {
         return fragment;
     }
 
-    NotesFragmentSupplier(androidx.fragment.app.n_2 fragment) {
+    NotesFragmentSupplier(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -1,35 +1,36 @@
 package com.example.fav_info_notes.ui.notes;
 
+import androidx.lifecycle.ViewModelStoreOwner;
+
 import app.notes.list.NotesViewModel;
 
-import a9.c_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import androidx.lifecycle.k0_2;
-
-import l9.a_2;
-
-import m9.i_2;
-import m9.p_2;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import org.koin.core.scope.Scope;
 
 /**
  * Builds NotesViewModel for the supplied owner in the given scope. It passes null parameters,
  * unlike the note detail factory.
  */
-final class NotesViewModelFactory extends i_2 implements a_2 {
+final class NotesViewModelFactory extends Lambda implements Function0 {
 
-    private final a_2 supplier;
-    private final lb.a_2 scope;
+    private final Function0 supplier;
+    private final Scope scope;
 
     @Override
-    public Object b() {
-        // The supplied fragment must be a k0_2, or this cast throws.
-        k0_2 owner = (k0_2) supplier.b();
-        lb.a_2 scope = this.scope;
+    public Object invoke() {
+        // The supplied fragment must be a ViewModelStoreOwner, or this cast throws.
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) supplier.invoke();
+        Scope scope = this.scope;
 
-        return c_2.n(owner, p_2.a(NotesViewModel.class), null, null, scope);
+        return GetViewModelFactoryKt.getViewModelFactory(() -> ViewModelOwner.Companion.from(owner), Reflection.getOrCreateKotlinClass(NotesViewModel.class), null, null, null, scope);
     }
 
-    NotesViewModelFactory(a_2 supplier, lb.a_2 scope) {
+    NotesViewModelFactory(Function0 supplier, Scope scope) {
         super(0);
         this.supplier = supplier;
         this.scope = scope;

@@ -7,65 +7,70 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
-import androidx.activity.l_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.m0_2;
-import androidx.fragment.app.n_2;
-import androidx.lifecycle.h0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
 
 import app.callbacks.TaggedCallback;
-
-import c9.g_2;
+import app.topics.EmitCurrentFragmentIdCoroutine;
 
 import com.google.android.material.imageview.ShapeableImageView;
 import com.jokerinfogamer33.R;
 
-import d9.f_2;
-
 import databinding.SomeNoteBinding;
 
-import l9.a_2;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import listeners.ClickListener;
 
-import m9.i_2;
-import m9.p_2;
-
 import notedetail.NoteClickListener;
 import notedetail.NoteDataCollector;
-import app.topics.EmitCurrentFragmentIdCoroutine;
 import notedetail.NoteViewModel;
 
-import u9.n0_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Shows one note, chosen by the "note_id" argument that NotesFragment sets.
  */
-public final class SomeNoteFragment extends n_2 {
+public final class SomeNoteFragment extends Fragment {
 
     public static final int DEFAULT_ID = 0;
 
-    public final h0_2 viewModel;
-    public final g_2 noteId;
+    public final ViewModelLazy viewModel;
+    public final Lazy noteId;
     public boolean isEditing;
     public SomeNoteBinding binding;
 
     public SomeNoteFragment() {
-        // Reads the note id only when its b() runs and hands it to the factory as view model
+        // Reads the note id only when its invoke() runs and hands it to the factory as view model
         // parameters.
         final NoteParametersFactory noteParametersFactory = new NoteParametersFactory();
         final SomeNoteFragmentSupplier fragmentSupplier = new SomeNoteFragmentSupplier(this);
-        lb.a_2 scope = e5.a_2.n(this);
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(this);
         SomeNoteViewModelFactory someNoteViewModelFactory = new SomeNoteViewModelFactory(fragmentSupplier, noteParametersFactory, scope);
 
-        viewModel = (h0_2) m0_2.a(this, p_2.a(NoteViewModel.class), new SomeNoteViewModelStoreProvider(fragmentSupplier), someNoteViewModelFactory);
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(NoteViewModel.class), new SomeNoteViewModelStoreProvider(fragmentSupplier), someNoteViewModelFactory);
         // getNoteId() reads through this holder.
-        noteId = new g_2<>(new NoteIdArgumentProvider());
+        noteId = LazyKt.lazy(new NoteIdArgumentProvider());
     }
 
     @Override
-    public final View E(
+    public final View onCreateView(
             LayoutInflater inflater,
             ViewGroup container,
             Bundle savedInstanceState
@@ -79,49 +84,49 @@ public final class SomeNoteFragment extends n_2 {
         bind:
         {
             missingId = R.id.button_back;
-            ShapeableImageView buttonBack = (ShapeableImageView) l_2.f(root, missingId);
+            ShapeableImageView buttonBack = (ShapeableImageView) ViewBindings.findChildViewById(root, missingId);
             if (buttonBack == null) break bind;
 
             missingId = R.id.button_edit;
-            ShapeableImageView buttonEdit = (ShapeableImageView) l_2.f(root, missingId);
+            ShapeableImageView buttonEdit = (ShapeableImageView) ViewBindings.findChildViewById(root, missingId);
             if (buttonEdit == null) break bind;
 
             missingId = R.id.button_save_note;
-            ShapeableImageView buttonSaveNote = (ShapeableImageView) l_2.f(root, missingId);
+            ShapeableImageView buttonSaveNote = (ShapeableImageView) ViewBindings.findChildViewById(root, missingId);
             if (buttonSaveNote == null) break bind;
 
             missingId = R.id.layout_back;
             // Some views are only checked for presence and are not passed to the binding.
-            if ((ConstraintLayout) l_2.f(root, missingId) == null) break bind;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(root, missingId) == null) break bind;
 
             missingId = R.id.layout_button_save_note;
-            ConstraintLayout layoutButtonSaveNote = (ConstraintLayout) l_2.f(root, missingId);
+            ConstraintLayout layoutButtonSaveNote = (ConstraintLayout) ViewBindings.findChildViewById(root, missingId);
             if (layoutButtonSaveNote == null) break bind;
 
             missingId = R.id.layout_edit;
-            if ((ConstraintLayout) l_2.f(root, missingId) == null) break bind;
+            if ((ConstraintLayout) ViewBindings.findChildViewById(root, missingId) == null) break bind;
 
             missingId = R.id.left_guide_line;
-            if ((Guideline) l_2.f(root, missingId) == null) break bind;
+            if ((Guideline) ViewBindings.findChildViewById(root, missingId) == null) break bind;
 
             missingId = R.id.note_content;
-            TextView noteContent = (TextView) l_2.f(root, missingId);
+            TextView noteContent = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (noteContent == null) break bind;
 
             missingId = R.id.note_date;
-            TextView noteDate = (TextView) l_2.f(root, missingId);
+            TextView noteDate = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (noteDate == null) break bind;
 
             missingId = R.id.note_edit_content;
-            EditText noteEditContent = (EditText) l_2.f(root, missingId);
+            EditText noteEditContent = (EditText) ViewBindings.findChildViewById(root, missingId);
             if (noteEditContent == null) break bind;
 
             missingId = R.id.note_title;
-            TextView noteTitle = (TextView) l_2.f(root, missingId);
+            TextView noteTitle = (TextView) ViewBindings.findChildViewById(root, missingId);
             if (noteTitle == null) break bind;
 
             missingId = R.id.right_guide_line;
-            if ((Guideline) l_2.f(root, missingId) == null) break bind;
+            if ((Guideline) ViewBindings.findChildViewById(root, missingId) == null) break bind;
 
             // The layout root must be a ConstraintLayout, or this cast throws.
             ConstraintLayout rootLayout = (ConstraintLayout) root;
@@ -137,40 +142,40 @@ public final class SomeNoteFragment extends n_2 {
     }
 
     @Override
-    public final void Q(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         NoteViewModel viewModel = getNoteViewModel();
 
         // If "note_id" is missing from the Bundle, getInt yields 0 and that id is collected.
-        b1.a_2.u(l_2.g(viewModel), n0_2.b, new NoteDataCollector(viewModel, getNoteId(), null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new NoteDataCollector(viewModel, getNoteId(), null));
         // Passes this screen's own destination id, R.id.someNoteFragment.
-        b1.a_2.u(l_2.g(viewModel), n0_2.b, new EmitCurrentFragmentIdCoroutine(viewModel.getRepository(), R.id.someNoteFragment, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new EmitCurrentFragmentIdCoroutine(viewModel.getRepository(), R.id.someNoteFragment, null));
 
         // Tag 2 on the save button, alongside tag 1 on the add button in NotesFragment.
         binding.buttonSaveNote.setOnClickListener(new ClickListener(this, 2));
         // NoteClickListener tags: 0 for the edit button, 1 for the back button.
         binding.buttonEdit.setOnClickListener(new NoteClickListener(this, 0));
-        // Tag 5 selects the callback's behaviour. It observes noteLiveData bound to u().
-        getNoteViewModel().noteLiveData.f(u(), new TaggedCallback(this, 5));
+        // Tag 5 selects the callback's behaviour. It observes noteLiveData bound to getViewLifecycleOwner().
+        getNoteViewModel().noteLiveData.observe(getViewLifecycleOwner(), new TaggedCallback(this, 5));
         binding.buttonBack.setOnClickListener(new NoteClickListener(this, 1));
     }
 
     public final NoteViewModel getNoteViewModel() {
-        return (NoteViewModel) viewModel.a();
+        return (NoteViewModel) viewModel.getValue();
     }
 
     public final int getNoteId() {
-        // Goes through Number because the holder's a() result is cast from a boxed value.
-        return ((Number) noteId.a()).intValue();
+        // Goes through Number because the holder's getValue() result is cast from a boxed value.
+        return ((Number) noteId.getValue()).intValue();
     }
 
     /**
      * Wraps the note id in a one-element array for the view model parameters.
      */
-    private final class NoteParametersFactory extends i_2 implements a_2 {
+    private final class NoteParametersFactory extends Lambda implements Function0 {
 
         @Override
-        public ib.a_2 b() {
-            return new ib.a_2(f_2.E(new Object[]{getNoteId()}));
+        public ParametersHolder invoke() {
+            return new ParametersHolder(ArraysKt.toMutableList(new Object[]{getNoteId()}));
         }
 
         NoteParametersFactory() {
@@ -181,11 +186,11 @@ public final class SomeNoteFragment extends n_2 {
     /**
      * Reads the "note_id" key that NotesFragment.NoteOpenAction puts in the Bundle.
      */
-    private final class NoteIdArgumentProvider extends i_2 implements a_2 {
+    private final class NoteIdArgumentProvider extends Lambda implements Function0 {
 
         @Override
-        public Integer b() {
-            return U().getInt("note_id");
+        public Integer invoke() {
+            return requireArguments().getInt("note_id");
         }
 
         NoteIdArgumentProvider() {

@@ -1,37 +1,39 @@
 package com.example.fav_info_notes.ui.notesome;
 
-import a9.c_2;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import l9.a_2;
-
-import m9.i_2;
-import m9.p_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
 import notedetail.NoteViewModel;
+
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import org.koin.core.scope.Scope;
 
 /**
  * Like the list factory, but it passes the parameters supplier, so NoteViewModel receives the note
  * id.
  */
-final class SomeNoteViewModelFactory extends i_2 implements a_2 {
+final class SomeNoteViewModelFactory extends Lambda implements Function0 {
 
-    private final a_2 supplier;
-    private final a_2 parameters;
-    private final lb.a_2 scope;
+    private final Function0 supplier;
+    private final Function0 parameters;
+    private final Scope scope;
 
     @Override
-    public Object b() {
-        // The supplied fragment must be a k0_2, or this cast throws.
-        k0_2 owner = (k0_2) supplier.b();
-        a_2 p = parameters;
-        lb.a_2 scope = this.scope;
+    public Object invoke() {
+        // The supplied fragment must be a ViewModelStoreOwner, or this cast throws.
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) supplier.invoke();
+        Function0 p = parameters;
+        Scope scope = this.scope;
 
-        return c_2.n(owner, p_2.a(NoteViewModel.class), null, p, scope);
+        return GetViewModelFactoryKt.getViewModelFactory(() -> ViewModelOwner.Companion.from(owner), Reflection.getOrCreateKotlinClass(NoteViewModel.class), null, p, null, scope);
     }
 
-    SomeNoteViewModelFactory(a_2 supplier, a_2 parameters, lb.a_2 scope) {
+    SomeNoteViewModelFactory(Function0 supplier, Function0 parameters, Scope scope) {
         super(0);
         this.supplier = supplier;
         this.parameters = parameters;

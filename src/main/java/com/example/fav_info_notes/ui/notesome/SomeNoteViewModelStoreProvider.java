@@ -1,29 +1,28 @@
 package com.example.fav_info_notes.ui.notesome;
 
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import l9.a_2;
-
-import m9.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Returns the supplied fragment's own store, so each note screen keeps its own view model.
  */
-final class SomeNoteViewModelStoreProvider extends i_2 implements a_2 {
+final class SomeNoteViewModelStoreProvider extends Lambda implements Function0 {
 
-    private final a_2 supplier;
+    private final Function0 supplier;
 
     @Override
-    public ViewModelStore b() {
-        k0_2 owner = (k0_2) supplier.b();
+    public ViewModelStore invoke() {
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) supplier.invoke();
 
         ViewModelStore store = owner.getViewModelStore();
 
         return store;
     }
 
-    SomeNoteViewModelStoreProvider(a_2 supplier) {
+    SomeNoteViewModelStoreProvider(Function0 supplier) {
         super(0);
         this.supplier = supplier;
     }

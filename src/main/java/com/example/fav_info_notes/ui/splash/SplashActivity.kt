@@ -2,11 +2,11 @@ package com.example.fav_info_notes.ui.splash
 
 import android.content.Intent
 import android.os.Bundle
-import androidx.activity.l_2
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.lifecycleScope
+import androidx.viewbinding.ViewBindings
 import app.input.CallbackDispatcher
 import app.repository.FireStoreRepository
 import app.util.UrlState
@@ -48,7 +48,7 @@ class SplashActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val view = layoutInflater.inflate(R.layout.activity_splash, null, false)
-        val progressBar = l_2.f(view, R.id.progress_bar) as CircularProgressIndicator?
+        val progressBar = ViewBindings.findChildViewById(view, R.id.progress_bar) as CircularProgressIndicator?
             ?: throw NullPointerException("Missing required view with ID: " + view.resources.getResourceName(R.id.progress_bar))
         binding = SplashBinding(view as ConstraintLayout, progressBar)
         setContentView(view)

@@ -1,25 +1,24 @@
 package com.example.fav_info_notes.ui.topics;
 
-import androidx.fragment.app.n_2;
+import androidx.fragment.app.Fragment;
 
-import l9.a_2;
-
-import m9.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the owning fragment to the store provider and the factory provider.
  */
-public final class FragmentProvider extends i_2 implements a_2 {
+public final class FragmentProvider extends Lambda implements Function0 {
 
-    public final n_2 fragment;
+    public final Fragment fragment;
 
-    public FragmentProvider(n_2 fragment) {
+    public FragmentProvider(Fragment fragment) {
         super(0);
         this.fragment = fragment;
     }
 
     @Override
-    public n_2 b() {
+    public Fragment invoke() {
         return fragment;
     }
 }

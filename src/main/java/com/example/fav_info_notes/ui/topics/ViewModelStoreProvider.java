@@ -1,30 +1,28 @@
 package com.example.fav_info_notes.ui.topics;
 
 import androidx.lifecycle.ViewModelStore;
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
-import e6.f_2;
-
-import l9.a_2;
-
-import m9.i_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 /**
- * Returns the owner's view model store. The owner must implement k0_2, or the cast fails.
+ * Returns the owner's view model store. The owner must implement ViewModelStoreOwner, or the cast fails.
  */
-public final class ViewModelStoreProvider extends i_2 implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
 
-    public final a_2 ownerProvider;
+    public final Function0 ownerProvider;
 
-    public ViewModelStoreProvider(a_2 ownerProvider) {
+    public ViewModelStoreProvider(Function0 ownerProvider) {
         super(0);
         this.ownerProvider = ownerProvider;
     }
 
     @Override
-    public ViewModelStore b() {
-        ViewModelStore viewModelStore = ((k0_2) ownerProvider.b()).getViewModelStore();
-        f_2.m(viewModelStore, "ownerProducer().viewModelStore");
+    public ViewModelStore invoke() {
+        ViewModelStore viewModelStore = ((ViewModelStoreOwner) ownerProvider.invoke()).getViewModelStore();
+        Intrinsics.checkNotNullExpressionValue(viewModelStore, "ownerProducer().viewModelStore");
         return viewModelStore;
     }
 }

@@ -6,63 +6,70 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.activity.l_2;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
-import androidx.fragment.app.m0_2;
-import androidx.fragment.app.n_2;
-import androidx.lifecycle.h0_2;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
+import androidx.lifecycle.ViewModelLazy;
+import androidx.viewbinding.ViewBindings;
 
+import app.input.CallbackDispatcher;
 import app.topics.EmitCurrentFragmentIdCoroutine;
 import app.topicsome.SomeTopicViewModel;
-
-import c9.g_2;
 
 import com.example.fav_info_notes.databinding.SomeTopicBinding;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.jokerinfogamer33.R;
 
-import app.input.CallbackDispatcher;
+import kotlin.Lazy;
+import kotlin.LazyKt;
+import kotlin.collections.ArraysKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
 import listeners.ClickListener;
 
-import e6.f_2;
-
-import m9.p_2;
-
-import u9.n0_2;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.parameter.ParametersHolder;
+import org.koin.core.scope.Scope;
 
 /**
  * Shows one topic. The topic id and the id of the calling screen arrive as the "topic_id" and
  * "fragment_id" arguments.
  */
-public final class SomeTopicFragment extends n_2 {
+public final class SomeTopicFragment extends Fragment {
 
     public static final int DEFAULT_INDEX = 0;
 
-    public final h0_2 viewModel;
+    public final ViewModelLazy viewModel;
 
-    public final g_2 topicId;
+    public final Lazy topicId;
 
-    public final g_2 fragmentId;
+    public final Lazy fragmentId;
 
     public SomeTopicBinding binding;
 
     public SomeTopicFragment() {
         FragmentProvider fragmentProvider = new FragmentProvider(this);
-        lb.a_2 scope = e5.a_2.n(this);
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(this);
         // The supplier reads topicId through this at call time. topicId is assigned below, so this
         // must not run before the constructor finishes.
         ViewModelProvider viewModelProvider = new ViewModelProvider(fragmentProvider, () -> {
             // The view model receives the topic id as its single parameter, so the arguments must
             // be present by the time it is first built.
-            Object[] values = {((Number) SomeTopicFragment.this.topicId.a()).intValue()};
-            return new ib.a_2(d9.f_2.E(values));
+            Object[] values = {((Number) SomeTopicFragment.this.topicId.getValue()).intValue()};
+            return new ParametersHolder(ArraysKt.toMutableList(values));
         }, scope);
-        viewModel = (h0_2) m0_2.a(this, p_2.a(SomeTopicViewModel.class),
+        viewModel = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this, Reflection.getOrCreateKotlinClass(SomeTopicViewModel.class),
                 new ViewModelStoreProvider(fragmentProvider), viewModelProvider);
 
-        topicId = new g_2<>(() -> U().getInt("topic_id"));
-        fragmentId = new g_2<>(() -> U().getInt("fragment_id"));
+        topicId = LazyKt.lazy(() -> requireArguments().getInt("topic_id"));
+        fragmentId = LazyKt.lazy(() -> requireArguments().getInt("fragment_id"));
     }
 
     /**
@@ -70,39 +77,39 @@ public final class SomeTopicFragment extends n_2 {
      * NullPointerException naming its resource.
      */
     @Override
-    public final View E(LayoutInflater inflater, ViewGroup container,
+    public final View onCreateView(LayoutInflater inflater, ViewGroup container,
                         Bundle savedInstanceState) {
-        f_2.n(inflater, "inflater");
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
         View view = inflater.inflate(R.layout.fragment_some_topic, container, false);
         // id is reassigned before each lookup, so on failure it names the view that was not found.
         int id = R.id.button_back;
-        ShapeableImageView buttonBack = (ShapeableImageView) l_2.f(view, id);
+        ShapeableImageView buttonBack = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
         if (buttonBack != null) {
             id = R.id.content;
-            TextView content = (TextView) l_2.f(view, id);
+            TextView content = (TextView) ViewBindings.findChildViewById(view, id);
             if (content != null) {
                 id = R.id.date;
-                TextView date = (TextView) l_2.f(view, id);
+                TextView date = (TextView) ViewBindings.findChildViewById(view, id);
                 if (date != null) {
                     id = R.id.image;
-                    ShapeableImageView image = (ShapeableImageView) l_2.f(view, id);
+                    ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
                     if (image != null) {
                         id = R.id.layout_back;
-                        ConstraintLayout layoutBack = (ConstraintLayout) l_2.f(view, id);
+                        ConstraintLayout layoutBack = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                         if (layoutBack != null) {
                             id = R.id.left_guide_line;
-                            Guideline leftGuideLine = (Guideline) l_2.f(view, id);
+                            Guideline leftGuideLine = (Guideline) ViewBindings.findChildViewById(view, id);
                             if (leftGuideLine != null) {
                                 id = R.id.right_guide_line;
-                                Guideline rightGuideLine = (Guideline) l_2.f(view, id);
+                                Guideline rightGuideLine = (Guideline) ViewBindings.findChildViewById(view, id);
                                 if (rightGuideLine != null) {
                                     id = R.id.title;
-                                    TextView title = (TextView) l_2.f(view, id);
+                                    TextView title = (TextView) ViewBindings.findChildViewById(view, id);
                                     if (title != null) {
                                         ConstraintLayout rootView = (ConstraintLayout) view;
                                         binding = new SomeTopicBinding(rootView,
                                                 buttonBack, content, date, image, title);
-                                        f_2.m(rootView, "binding.root");
+                                        Intrinsics.checkNotNullExpressionValue(rootView, "binding.root");
                                         return rootView;
                                     }
                                 }
@@ -117,17 +124,17 @@ public final class SomeTopicFragment extends n_2 {
     }
 
     /**
-     * Announces this screen, observes the topic content bound to u(), then wires the back button.
+     * Announces this screen, observes the topic content bound to getViewLifecycleOwner(), then wires the back button.
      */
     @Override
-    public final void Q(View view) {
-        f_2.n(view, "view");
-        SomeTopicViewModel topicViewModel = (SomeTopicViewModel) viewModel.a();
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        SomeTopicViewModel topicViewModel = (SomeTopicViewModel) viewModel.getValue();
         // The id passed must be this screen's destination id, the same one TopicsFragment checks
         // before navigating.
-        b1.a_2.u(l_2.g(topicViewModel), n0_2.b, new EmitCurrentFragmentIdCoroutine(topicViewModel.getRepository(), R.id.someTopicFragment, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(topicViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new EmitCurrentFragmentIdCoroutine(topicViewModel.getRepository(), R.id.someTopicFragment, null));
 
-        ((SomeTopicViewModel) viewModel.a()).topicContent.f(u(), new CallbackDispatcher(this, 6));
+        ((SomeTopicViewModel) viewModel.getValue()).topicContent.observe(getViewLifecycleOwner(), new CallbackDispatcher(this, 6));
         binding.buttonBack.setOnClickListener(new ClickListener(this, 6));
     }
 }

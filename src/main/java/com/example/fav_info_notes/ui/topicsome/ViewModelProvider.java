@@ -1,26 +1,28 @@
 package com.example.fav_info_notes.ui.topicsome;
 
-import a9.c_2;
 
-import androidx.lifecycle.k0_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.topicsome.SomeTopicViewModel;
 
-import l9.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-import m9.i_2;
-import m9.p_2;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import org.koin.core.scope.Scope;
 
 /**
  * Factory supplier for SomeTopicViewModel with no qualifier, in the given scope.
  */
-public final class ViewModelProvider extends i_2 implements a_2 {
+public final class ViewModelProvider extends Lambda implements Function0 {
 
-    public final a_2 ownerProvider;
-    public final a_2 parametersProvider;
-    public final lb.a_2 scope;
+    public final Function0 ownerProvider;
+    public final Function0 parametersProvider;
+    public final Scope scope;
 
-    public ViewModelProvider(a_2 ownerProvider, a_2 parametersProvider, lb.a_2 scope) {
+    public ViewModelProvider(Function0 ownerProvider, Function0 parametersProvider, Scope scope) {
         super(0);
         this.ownerProvider = ownerProvider;
         this.parametersProvider = parametersProvider;
@@ -28,12 +30,12 @@ public final class ViewModelProvider extends i_2 implements a_2 {
     }
 
     @Override
-    public Object b() {
-        k0_2 owner = (k0_2) ownerProvider.b();
+    public Object invoke() {
+        ViewModelStoreOwner owner = (ViewModelStoreOwner) ownerProvider.invoke();
         // The parameters supplier itself is passed on, not its result, so the topic id is read
         // only when the view model is actually created.
-        a_2 parameters = parametersProvider;
-        return c_2.n(owner, p_2.a(SomeTopicViewModel.class), null, parameters,
+        Function0 parameters = parametersProvider;
+        return GetViewModelFactoryKt.getViewModelFactory(() -> ViewModelOwner.Companion.from(owner), Reflection.getOrCreateKotlinClass(SomeTopicViewModel.class), null, parameters, null,
                 scope);
     }
 }

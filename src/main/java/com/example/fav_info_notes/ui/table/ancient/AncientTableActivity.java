@@ -8,9 +8,12 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.h0_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.roll.ElementsAdapter;
+import app.roll.RollViewModel;
 
 import com.example.fav_info_notes.tools.SpeedyLinearLayoutManager;
 import com.example.fav_info_notes.ui.table.candy.ViewModelInitializer;
@@ -19,19 +22,16 @@ import com.jokerinfogamer33.R;
 
 import data.ElementData;
 
-import e.g_2;
-
 import java.util.ArrayList;
 import java.util.Collections;
 
-import m9.p_2;
+import kotlin.jvm.internal.Reflection;
 
 import model.Element;
 
-import prefs.PreferencesManager;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import app.roll.ElementsAdapter;
-import app.roll.RollViewModel;
+import prefs.PreferencesManager;
 
 import tablelisteners.AnimatorObserver;
 import tablelisteners.TableActionClickListener;
@@ -45,7 +45,7 @@ import tablelisteners.TableTouchListener;
  * The ancient table: the roll game on three reels, with its balance kept in preferences. Index i in
  * reels, recyclerViews and reelItems is the same reel.
  */
-public final class AncientTableActivity extends g_2 {
+public final class AncientTableActivity extends AppCompatActivity {
     public TextView textBalance;
     public TextView textamount;
     public View buttonBack;
@@ -58,15 +58,15 @@ public final class AncientTableActivity extends g_2 {
     public ObjectAnimator animator;
     public PreferencesManager preferencesManager;
 
-    public final h0_2 viewModelLazy = new h0_2(p_2.a(RollViewModel.class), new ViewModelStoreProvider(this),
-            new ViewModelInitializer(this, e5.a_2.n(this)), g0_2.q);
+    public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RollViewModel.class), new ViewModelStoreProvider(this),
+            new ViewModelInitializer(this, AndroidKoinScopeExtKt.getKoinScope(this)));
 
     public final ArrayList<ElementsAdapter> reels = new ArrayList<>();
     public final ArrayList<RecyclerView> recyclerViews = new ArrayList<>();
     public final ArrayList<ArrayList<Element>> reelItems = new ArrayList<>();
 
     public final RollViewModel getViewModel() {
-        return (RollViewModel) this.viewModelLazy.a();
+        return (RollViewModel) this.viewModelLazy.getValue();
     }
 
     @Override
@@ -74,7 +74,7 @@ public final class AncientTableActivity extends g_2 {
         super.onCreate(bundle);
         setContentView(R.layout.activity_ancient_table);
         preferencesManager = new PreferencesManager(this);
-        getViewModel().limit.k(preferencesManager.loadBalance());
+        getViewModel().limit.setValue(preferencesManager.loadBalance());
 
         int[] reelIds = {R.id.rv_roll_0, R.id.rv_roll_1, R.id.rv_roll_2};
         for (int i = 0; i < 3; i++) {
@@ -122,10 +122,10 @@ public final class AncientTableActivity extends g_2 {
         animator.setRepeatCount(ObjectAnimator.INFINITE);
         animator.setRepeatMode(ObjectAnimator.RESTART);
 
-        getViewModel().limit.f(this, new AnimatorObserver(this, 0));
-        getViewModel().value.f(this, new TableObserver(this, 0));
-        getViewModel().autoDecreaseEnabled.f(this, new AnimatorObserver(this, 1));
-        getViewModel().autoIncreaseEnabled.f(this, new TableObserver(this, 1));
+        getViewModel().limit.observe(this, new AnimatorObserver(this, 0));
+        getViewModel().value.observe(this, new TableObserver(this, 0));
+        getViewModel().autoDecreaseEnabled.observe(this, new AnimatorObserver(this, 1));
+        getViewModel().autoIncreaseEnabled.observe(this, new TableObserver(this, 1));
     }
 
     /**
@@ -133,14 +133,14 @@ public final class AncientTableActivity extends g_2 {
      * top and run to their ends, and the spin ends after 3500 ms.
      */
     public final void startSpin() {
-        int amount = getViewModel().value.d();
+        int amount = getViewModel().value.getValue();
         if (amount <= 0) {
             return;
         }
-        if (getViewModel().limit.d() >= amount) {
+        if (getViewModel().limit.getValue() >= amount) {
             onSpinStarted();
             getViewModel().deductBudget(amount);
-            getViewModel().autoIncreaseEnabled.k(Boolean.TRUE);
+            getViewModel().autoIncreaseEnabled.setValue(Boolean.TRUE);
             for (int i = 0; i < 3; i++) {
                 reels.get(i).shuffleElements();
                 recyclerViews.get(i).scrollToPosition(0);
@@ -157,7 +157,7 @@ public final class AncientTableActivity extends g_2 {
      * Spins while auto mode is on and this activity is neither finishing nor destroyed, the next spin 4000 ms after this one.
      */
     public final void startAutoSpin() {
-        if (!isFinishing() && !isDestroyed() && Boolean.TRUE.equals(getViewModel().autoDecreaseEnabled.d())) {
+        if (!isFinishing() && !isDestroyed() && Boolean.TRUE.equals(getViewModel().autoDecreaseEnabled.getValue())) {
             startSpin();
             new Handler(Looper.getMainLooper()).postDelayed(new TableSpinTask(this, 0), 4000L);
         }
@@ -183,7 +183,7 @@ public final class AncientTableActivity extends g_2 {
     @Override
     public final void onPause() {
         super.onPause();
-        Long balance = getViewModel().limit.d();
+        Long balance = getViewModel().limit.getValue();
         if (balance != null) {
             preferencesManager.storeBalance(balance);
         }

@@ -9,23 +9,26 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageButton;
-import androidx.lifecycle.g0_2;
-import androidx.lifecycle.h0_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
+
+import app.roll.ElementsAdapter;
+import app.roll.RollViewModel;
 
 import com.example.fav_info_notes.tools.SpeedyLinearLayoutManager;
 import com.jokerinfogamer33.R;
 
 import data.ElementData;
 
-import e.g_2;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+
+import kotlin.jvm.internal.Reflection;
 
 import listeners.CandyButtonListener;
 import listeners.CandyClickListener;
@@ -35,20 +38,17 @@ import listeners.CandyStateObserver;
 import listeners.CandyTouchListener;
 import listeners.CandyValueObserver;
 
-import m9.p_2;
-
 import model.Element;
 
-import prefs.PreferencesManager;
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
 
-import app.roll.ElementsAdapter;
-import app.roll.RollViewModel;
+import prefs.PreferencesManager;
 
 /**
  * Three reels, each an adapter, a RecyclerView and an element list at the same index in adapters,
  * recyclerViews and listsElements; every loop here assumes exactly three.
  */
-public final class CandyTableActivity extends g_2 {
+public final class CandyTableActivity extends AppCompatActivity {
   public RecyclerView rvRoll0;
 
   public RecyclerView rvRoll1;
@@ -81,8 +81,8 @@ public final class CandyTableActivity extends g_2 {
    * RollViewModel is built on the first getRollViewModel call. onCreate reaches it before any
    * observer is attached.
    */
-  public final h0_2 viewModelLazy = new h0_2(p_2.a(RollViewModel.class), new ViewModelStoreProvider(this),
-      new ViewModelInitializer(this, e5.a_2.n(this)), g0_2.q);
+  public final ViewModelLazy viewModelLazy = new ViewModelLazy(Reflection.getOrCreateKotlinClass(RollViewModel.class), new ViewModelStoreProvider(this),
+      new ViewModelInitializer(this, AndroidKoinScopeExtKt.getKoinScope(this)));
 
   public AppCompatImageButton buttonAutoRoll;
 
@@ -97,7 +97,7 @@ public final class CandyTableActivity extends g_2 {
   public final ArrayList<ArrayList<Element>> listsElements = new ArrayList<>();
 
   public final RollViewModel getRollViewModel() {
-    return (RollViewModel) this.viewModelLazy.a();
+    return (RollViewModel) this.viewModelLazy.getValue();
   }
 
   /**
@@ -105,7 +105,7 @@ public final class CandyTableActivity extends g_2 {
    * null, FALSE or a finished activity ends the chain. Each spin posts a follow-up task 4000 ms later on the main looper.
    */
   public final void autoSpin() {
-    if (!isFinishing() && !isDestroyed() && Boolean.TRUE.equals(getRollViewModel().autoDecreaseEnabled.d())) {
+    if (!isFinishing() && !isDestroyed() && Boolean.TRUE.equals(getRollViewModel().autoDecreaseEnabled.getValue())) {
       spin();
       new Handler(Looper.getMainLooper()).postDelayed(new CandyDelayedTask(this, 0), 4000L);
     }
@@ -115,7 +115,7 @@ public final class CandyTableActivity extends g_2 {
    * A null balance writes nothing, so the stored limit keeps its last value.
    */
   public final void saveBalance() {
-    Long l = (Long) getRollViewModel().limit.d();
+    Long l = (Long) getRollViewModel().limit.getValue();
     if (l == null)
       return;
     this.preferencesManager.storeBalance(l);
@@ -126,17 +126,17 @@ public final class CandyTableActivity extends g_2 {
    * With balance 50 and amount 20 the buttons lock and 20 is deducted.
    */
   public final void spin() {
-    Number amountValue = (Number) getRollViewModel().value.d();
+    Number amountValue = (Number) getRollViewModel().value.getValue();
     int amount = amountValue.intValue();
     if (amount <= 0)
       return;
-    Long valLimit = (Long) getRollViewModel().limit.d();
+    Long valLimit = (Long) getRollViewModel().limit.getValue();
     long limit = valLimit.longValue();
     int i;
     if (limit >= amount) {
       disableButtons();
       getRollViewModel().deductBudget(amount);
-      getRollViewModel().autoIncreaseEnabled.k(Boolean.TRUE);
+      getRollViewModel().autoIncreaseEnabled.setValue(Boolean.TRUE);
       i = 0;
       while (i < 3) {
         ElementsAdapter adapter_1 = this.adapters.get(i);
@@ -168,11 +168,11 @@ public final class CandyTableActivity extends g_2 {
     }
     PreferencesManager preferencesManager = new PreferencesManager(this);
     this.preferencesManager = preferencesManager;
-    h0_2 lazyViewModel = this.viewModelLazy;
-    s_2<Long> balanceData = ((RollViewModel) lazyViewModel.a()).limit;
+    ViewModelLazy lazyViewModel = this.viewModelLazy;
+    MutableLiveData<Long> balanceData = ((RollViewModel) lazyViewModel.getValue()).limit;
     PreferencesManager preferences = this.preferencesManager;
     // The balance is seeded from preferences before the observers attach at the end of onCreate.
-    balanceData.k(preferences.loadBalance());
+    balanceData.setValue(preferences.loadBalance());
     this.buttonBack = (ImageView) findViewById((int) R.id.image_back_table);
     this.rvRoll0 = (RecyclerView) findViewById((int) R.id.rv_roll_0);
     this.rvRoll1 = (RecyclerView) findViewById((int) R.id.rv_roll_1);
@@ -250,10 +250,10 @@ public final class CandyTableActivity extends g_2 {
     ofFloat.setRepeatMode(1);
     this.autoRollAnimator = ofFloat;
     // Observers attach last, after every view is found and the balance is seeded.
-    getRollViewModel().limit.f(this, new CandyStateObserver(this, 0));
-    getRollViewModel().value.f(this, new CandyValueObserver(this, 0));
-    getRollViewModel().autoDecreaseEnabled.f(this, new CandyStateObserver(this, 1));
-    getRollViewModel().autoIncreaseEnabled.f(this, new CandyValueObserver(this, 1));
+    getRollViewModel().limit.observe(this, new CandyStateObserver(this, 0));
+    getRollViewModel().value.observe(this, new CandyValueObserver(this, 0));
+    getRollViewModel().autoDecreaseEnabled.observe(this, new CandyStateObserver(this, 1));
+    getRollViewModel().autoIncreaseEnabled.observe(this, new CandyValueObserver(this, 1));
   }
 
   /**

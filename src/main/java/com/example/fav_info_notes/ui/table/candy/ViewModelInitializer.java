@@ -1,22 +1,24 @@
 package com.example.fav_info_notes.ui.table.candy;
 
-import a9.c_2;
 
-import androidx.lifecycle.k0_2;
-
-import l9.a_2;
-
-import m9.i_2;
-import m9.p_2;
+import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.roll.RollViewModel;
 
-public final class ViewModelInitializer extends i_2 implements a_2 {
-  public final k0_2 owner;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+import kotlin.jvm.internal.Reflection;
 
-  public final lb.a_2 scope;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import org.koin.core.scope.Scope;
 
-  public ViewModelInitializer(k0_2 owner, lb.a_2 scope) {
+public final class ViewModelInitializer extends Lambda implements Function0 {
+  public final ViewModelStoreOwner owner;
+
+  public final Scope scope;
+
+  public ViewModelInitializer(ViewModelStoreOwner owner, Scope scope) {
     super(0);
     this.owner = owner;
     this.scope = scope;
@@ -26,9 +28,9 @@ public final class ViewModelInitializer extends i_2 implements a_2 {
    * Asks for RollViewModel with this owner and scope, leaving both optional arguments null.
    */
   @Override
-  public final Object b() {
-    k0_2 owner = this.owner;
-    lb.a_2 scope = this.scope;
-    return c_2.n(owner, p_2.a(RollViewModel.class), null, null, scope);
+  public final Object invoke() {
+    ViewModelStoreOwner owner = this.owner;
+    Scope scope = this.scope;
+    return GetViewModelFactoryKt.getViewModelFactory(() -> ViewModelOwner.Companion.from(owner), Reflection.getOrCreateKotlinClass(RollViewModel.class), null, null, null, scope);
   }
 }

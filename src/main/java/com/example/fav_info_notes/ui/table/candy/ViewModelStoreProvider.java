@@ -3,11 +3,10 @@ package com.example.fav_info_notes.ui.table.candy;
 import androidx.activity.ComponentActivity;
 import androidx.lifecycle.ViewModelStore;
 
-import l9.a_2;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-import m9.i_2;
-
-public final class ViewModelStoreProvider extends i_2 implements a_2 {
+public final class ViewModelStoreProvider extends Lambda implements Function0 {
   public final ComponentActivity activity;
 
   public ViewModelStoreProvider(ComponentActivity componentActivity) {
@@ -19,7 +18,7 @@ public final class ViewModelStoreProvider extends i_2 implements a_2 {
    * Reads the activity's store on every call instead of keeping it from construction.
    */
   @Override
-  public final Object b() {
+  public final Object invoke() {
     ViewModelStore viewModelStore = this.activity.getViewModelStore();
     return viewModelStore;
   }

@@ -10,27 +10,15 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.l_2;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatImageButton;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
+import androidx.lifecycle.ViewModelKt;
 import androidx.lifecycle.ViewModelLazy;
 import androidx.recyclerview.widget.RecyclerView;
-
-import com.example.fav_info_notes.tools.SpeedyLinearLayoutManager;
-import com.jokerinfogamer33.R;
-
-import data.ElementData;
-
-import kotlin.jvm.internal.Reflection;
-
-import model.Element;
-
-import prefs.PreferencesManager;
-
-import reel.RollReelStep;
+import androidx.viewbinding.ViewBindings;
 
 import app.roll.ElementsAdapter;
 import app.roll.RollBalanceObserver;
@@ -41,15 +29,35 @@ import app.roll.RollToggleClickListener;
 import app.roll.RollTouchListener;
 import app.roll.RollViewModel;
 
+import com.example.fav_info_notes.tools.SpeedyLinearLayoutManager;
+import com.jokerinfogamer33.R;
+
+import data.ElementData;
+
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Objects;
+
+import kotlin.jvm.internal.Reflection;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
+
+import model.Element;
+
+import org.koin.android.ext.android.AndroidKoinScopeExtKt;
+import org.koin.core.scope.Scope;
+
+import prefs.PreferencesManager;
+
+import reel.RollReelStep;
 
 /**
  * Slot screen with three reels, a bet amount and a balance that is kept in preferences. Index i in
  * adapters, recyclerViews and listsElements always refers to the same reel.
  */
-public final class RollFragment extends androidx.fragment.app.n_2 {
+public final class RollFragment extends Fragment {
 
     public static final int DEFAULT_ID;
 
@@ -97,7 +105,7 @@ public final class RollFragment extends androidx.fragment.app.n_2 {
      */
     public RollFragment() {
         FragmentProvider ownerProducer = new FragmentProvider(this);
-        lb.a_2 scope = e5.a_2.n(this);
+        Scope scope = AndroidKoinScopeExtKt.getKoinScope(this);
         ViewModelResolver factoryProducer = new ViewModelResolver(ownerProducer, scope);
         viewModelLazy = (ViewModelLazy) FragmentViewModelLazyKt.createViewModelLazy(this,
                 Reflection.getOrCreateKotlinClass(RollViewModel.class),
@@ -139,7 +147,7 @@ public final class RollFragment extends androidx.fragment.app.n_2 {
                 R.id.view2
         };
         for (int id : requiredIds) {
-            if (l_2.f(root, id) == null) {
+            if (ViewBindings.findChildViewById(root, id) == null) {
                 // getResourceName gives the "package:type/entry" form, so the message names the
                 // missing view.
                 String resourceName = root.getResources().getResourceName(id);
@@ -154,19 +162,19 @@ public final class RollFragment extends androidx.fragment.app.n_2 {
     }
 
     @Override
-    public final void Q(View view) {
+    public final void onViewCreated(View view, Bundle savedInstanceState) {
         // Announces this screen, so the bottom navigation selects roll also when home opened it.
-        b1.a_2.u(l_2.g(getViewModel()), u9.n0_2.b,
-                new app.topics.EmitCurrentFragmentIdCoroutine(getViewModel().getRepository(), R.id.rollFragment, null), 2);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(getViewModel()), Dispatchers.getIO(), CoroutineStart.DEFAULT,
+                new app.topics.EmitCurrentFragmentIdCoroutine(getViewModel().getRepository(), R.id.rollFragment, null));
         // Adapters are created before the reels are looked up because the next setup loop pairs
         // adapters.get(i) with recyclerViews.get(i).
         for (int i = 0; i < REEL_COUNT; i++) {
-            adapters.add(new ElementsAdapter(T()));
+            adapters.add(new ElementsAdapter(requireActivity()));
         }
 
-        preferencesManager = new PreferencesManager(T());
+        preferencesManager = new PreferencesManager(requireActivity());
         // The stored balance is set before the observers are attached further down.
-        getViewModel().limit.k(preferencesManager.loadBalance());
+        getViewModel().limit.setValue(preferencesManager.loadBalance());
 
         recyclerViewReel0 = view.findViewById(R.id.rv_roll_0);
         recyclerViewReel1 = view.findViewById(R.id.rv_roll_1);
@@ -179,7 +187,7 @@ public final class RollFragment extends androidx.fragment.app.n_2 {
 
         for (int i = 0; i < REEL_COUNT; i++) {
             recyclerViews.get(i).setAdapter(adapters.get(i));
-            recyclerViews.get(i).setLayoutManager(new SpeedyLinearLayoutManager(T()));
+            recyclerViews.get(i).setLayoutManager(new SpeedyLinearLayoutManager(requireActivity()));
         }
 
         textBalance          = view.findViewById(R.id.tv_roll_balance);
@@ -236,10 +244,10 @@ public final class RollFragment extends androidx.fragment.app.n_2 {
         animator.setRepeatMode(ObjectAnimator.RESTART);
         rotationAnimator = animator;
 
-        getViewModel().limit.observe(u(), new RollBalanceObserver(this, 0));
-        getViewModel().value.observe(u(), new RollSpinObserver(this, 0));
-        getViewModel().autoDecreaseEnabled.observe(u(), new RollBalanceObserver(this, 1));
-        getViewModel().autoIncreaseEnabled.observe(u(), new RollSpinObserver(this, 1));
+        getViewModel().limit.observe(getViewLifecycleOwner(), new RollBalanceObserver(this, 0));
+        getViewModel().value.observe(getViewLifecycleOwner(), new RollSpinObserver(this, 0));
+        getViewModel().autoDecreaseEnabled.observe(getViewLifecycleOwner(), new RollBalanceObserver(this, 1));
+        getViewModel().autoIncreaseEnabled.observe(getViewLifecycleOwner(), new RollSpinObserver(this, 1));
     }
 
     public final RollViewModel getViewModel() {
@@ -251,17 +259,17 @@ public final class RollFragment extends androidx.fragment.app.n_2 {
      * example, a balance of 20 with an amount of 30 deducts nothing.
      */
     public final void rollReels() {
-        int amount = getViewModel().value.d();
+        int amount = getViewModel().value.getValue();
         if (amount <= 0) {
             return;
         }
-        long balance = getViewModel().limit.d();
+        long balance = getViewModel().limit.getValue();
         if (balance >= amount) {
             // Buttons are disabled before the deduction so a second tap cannot start an
             // overlapping spin. They stay disabled until enableButtons runs.
             disableButtons();
             getViewModel().deductBudget(amount);
-            getViewModel().autoIncreaseEnabled.k(Boolean.TRUE);
+            getViewModel().autoIncreaseEnabled.setValue(Boolean.TRUE);
 
             for (int i = 0; i < 3; i++) {
                 adapters.get(i).shuffleElements();
@@ -274,7 +282,7 @@ public final class RollFragment extends androidx.fragment.app.n_2 {
             // shorter.
             new Handler().postDelayed(new RollTask(this, 1), 3500L);
         } else {
-            Toast.makeText(V(), "No enough of balance", Toast.LENGTH_SHORT).show();
+            Toast.makeText(requireContext(), "No enough of balance", Toast.LENGTH_SHORT).show();
         }
     }
 
@@ -305,7 +313,7 @@ public final class RollFragment extends androidx.fragment.app.n_2 {
 
     public final void scheduleAutoRoll() {
         // A null value counts as off; the loop ends once this fragment is no longer added.
-        if (x() && Boolean.TRUE.equals(getViewModel().autoDecreaseEnabled.d())) {
+        if (isAdded() && Boolean.TRUE.equals(getViewModel().autoDecreaseEnabled.getValue())) {
             rollReels();
             // After spin completes (3.5s) plus small gap, roll again
             new Handler(Looper.getMainLooper()).postDelayed(new RollTask(this, 0), 4000L);
@@ -313,7 +321,7 @@ public final class RollFragment extends androidx.fragment.app.n_2 {
     }
 
     public final void saveBalance() {
-        Long balance = getViewModel().limit.d();
+        Long balance = getViewModel().limit.getValue();
         // With no balance yet, nothing is stored and the previous saved value stays.
         if (balance != null) {
             preferencesManager.storeBalance(balance);
@@ -322,29 +330,29 @@ public final class RollFragment extends androidx.fragment.app.n_2 {
 
     // Persist the current balance
     @Override
-    public final void F() {
-        S = true;
+    public final void onDestroy() {
+        super.onDestroy();
         saveBalance();
     }
 
     /**
-     * Same body as F: S is set, then the balance is saved.
+     * Same body as onDestroy: the lifecycle call goes to super, then the balance is saved.
      */
     @Override
-    public final void K() {
-        S = true;
+    public final void onPause() {
+        super.onPause();
         saveBalance();
     }
 
     @Override
-    public final void M() {
-        S = true;
+    public final void onResume() {
+        super.onResume();
         saveBalance();
     }
 
     @Override
-    public final void P() {
-        S = true;
+    public final void onStop() {
+        super.onStop();
         saveBalance();
     }
 }

@@ -2,17 +2,21 @@ package com.example.fav_info_notes.ui.table.roll;
 
 import androidx.lifecycle.ViewModelStoreOwner;
 
+import app.roll.RollViewModel;
+
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.internal.Reflection;
 
-import app.roll.RollViewModel;
+import org.koin.androidx.viewmodel.ViewModelOwner;
+import org.koin.androidx.viewmodel.ext.android.GetViewModelFactoryKt;
+import org.koin.core.scope.Scope;
 
 public final class ViewModelResolver extends Lambda implements Function0 {
     public final Function0 provider;
-    public final lb.a_2 scope;
+    public final Scope scope;
 
-    public ViewModelResolver(Function0 provider, lb.a_2 scope) {
+    public ViewModelResolver(Function0 provider, Scope scope) {
         super(0);
         this.provider = provider;
         this.scope = scope;
@@ -23,6 +27,6 @@ public final class ViewModelResolver extends Lambda implements Function0 {
         // provider must yield a ViewModelStoreOwner, otherwise the cast throws. It is called on
         // each invoke, not cached.
         ViewModelStoreOwner owner = (ViewModelStoreOwner) provider.invoke();
-        return a9.c_2.n(owner, Reflection.getOrCreateKotlinClass(RollViewModel.class), null, null, scope);
+        return GetViewModelFactoryKt.getViewModelFactory(() -> ViewModelOwner.Companion.from(owner), Reflection.getOrCreateKotlinClass(RollViewModel.class), null, null, null, scope);
     }
 }
