@@ -2,6 +2,8 @@ package app.dao;
 
 import android.database.Cursor;
 
+import androidx.room.util.CursorUtil;
+
 import app.callbacks.o_2;
 import app.callbacks.q_2;
 
@@ -50,9 +52,9 @@ public final class CategoryDaoImpl implements CategoryDao {
         final Cursor _cursor = __db.m(_statement);
         try {
           // These lookups run once, before the row loop, and their results serve every row.
-          final int _cursorIndexOfName = e1.b_2.a(_cursor, "name");
-          final int _cursorIndexOfId = e1.b_2.a(_cursor, "id");
-          final int _cursorIndexOfIsSelected = e1.b_2.a(_cursor, "isSelected");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
           // Sized to the row count, so the list never has to grow while filling. An empty table
           // gives an empty list, never null.
           final List<Category> _result = new ArrayList<Category>(_cursor.getCount());
@@ -101,9 +103,9 @@ public final class CategoryDaoImpl implements CategoryDao {
     __db.b();
     final Cursor _cursor = __db.m(_statement);
     try {
-      final int _cursorIndexOfName = e1.b_2.a(_cursor, "name");
-      final int _cursorIndexOfId = e1.b_2.a(_cursor, "id");
-      final int _cursorIndexOfIsSelected = e1.b_2.a(_cursor, "isSelected");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
       final Category _result;
       if (_cursor.moveToFirst()) {
         final String _tmpName;

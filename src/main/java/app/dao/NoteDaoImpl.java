@@ -2,6 +2,8 @@ package app.dao;
 
 import android.database.Cursor;
 
+import androidx.room.util.CursorUtil;
+
 import app.callbacks.o_2;
 import app.callbacks.q_2;
 
@@ -121,11 +123,11 @@ public final class NoteDaoImpl implements NoteDao {
     __db.b();
     final Cursor _cursor = __db.m(_statement);
     try {
-      final int _cursorIndexOfId = e1.b_2.a(_cursor, "id");
-      final int _cursorIndexOfTitle = e1.b_2.a(_cursor, "title");
-      final int _cursorIndexOfContent = e1.b_2.a(_cursor, "content");
-      final int _cursorIndexOfDate = e1.b_2.a(_cursor, "date");
-      final int _cursorIndexOfIsEditMode = e1.b_2.a(_cursor, "isEditMode");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfIsEditMode = CursorUtil.getColumnIndexOrThrow(_cursor, "isEditMode");
       final Note _result;
       if(_cursor.moveToFirst()) {
         // id, title, content and date become null when their column holds NULL; isEditMode has no
@@ -184,11 +186,11 @@ public final class NoteDaoImpl implements NoteDao {
       public List<Note> call() {
         final Cursor _cursor = __db.m(_statement);
         try {
-          final int _cursorIndexOfId = e1.b_2.a(_cursor, "id");
-          final int _cursorIndexOfTitle = e1.b_2.a(_cursor, "title");
-          final int _cursorIndexOfContent = e1.b_2.a(_cursor, "content");
-          final int _cursorIndexOfDate = e1.b_2.a(_cursor, "date");
-          final int _cursorIndexOfIsEditMode = e1.b_2.a(_cursor, "isEditMode");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfIsEditMode = CursorUtil.getColumnIndexOrThrow(_cursor, "isEditMode");
           // Sized to the row count. An empty table yields an empty list.
           final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
           while(_cursor.moveToNext()) {

@@ -2,6 +2,8 @@ package app.dao;
 
 import android.database.Cursor;
 
+import androidx.room.util.CursorUtil;
+
 import app.callbacks.o_2;
 import app.callbacks.q_2;
 
@@ -47,13 +49,13 @@ public final class TopicDaoImpl implements TopicDao {
     final Cursor _cursor = __db.m(_statement);
     try {
       // These lookups run once, before the row loop, and their results serve every row.
-      final int _cursorIndexOfId = e1.b_2.a(_cursor, "id");
-      final int _cursorIndexOfDate = e1.b_2.a(_cursor, "date");
-      final int _cursorIndexOfLink = e1.b_2.a(_cursor, "link");
-      final int _cursorIndexOfTitle = e1.b_2.a(_cursor, "title");
-      final int _cursorIndexOfText = e1.b_2.a(_cursor, "text");
-      final int _cursorIndexOfImage = e1.b_2.a(_cursor, "image");
-      final int _cursorIndexOfCategory = e1.b_2.a(_cursor, "category");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
       // Sized to the row count, so the list never grows while filling.
       final List<TopicDatabase> _result = new ArrayList<TopicDatabase>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -119,13 +121,13 @@ public final class TopicDaoImpl implements TopicDao {
         // Each run opens a new cursor on the shared statement and closes it before returning.
         final Cursor _cursor = __db.m(_statement);
         try {
-          final int _cursorIndexOfId = e1.b_2.a(_cursor, "id");
-          final int _cursorIndexOfDate = e1.b_2.a(_cursor, "date");
-          final int _cursorIndexOfLink = e1.b_2.a(_cursor, "link");
-          final int _cursorIndexOfTitle = e1.b_2.a(_cursor, "title");
-          final int _cursorIndexOfText = e1.b_2.a(_cursor, "text");
-          final int _cursorIndexOfImage = e1.b_2.a(_cursor, "image");
-          final int _cursorIndexOfCategory = e1.b_2.a(_cursor, "category");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
           final List<TopicDatabase> _result = new ArrayList<TopicDatabase>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final TopicDatabase _item;
@@ -195,13 +197,13 @@ public final class TopicDaoImpl implements TopicDao {
         // Same per-run cursor handling as observeAll.
         final Cursor _cursor = __db.m(_statement);
         try {
-          final int _cursorIndexOfId = e1.b_2.a(_cursor, "id");
-          final int _cursorIndexOfDate = e1.b_2.a(_cursor, "date");
-          final int _cursorIndexOfLink = e1.b_2.a(_cursor, "link");
-          final int _cursorIndexOfTitle = e1.b_2.a(_cursor, "title");
-          final int _cursorIndexOfText = e1.b_2.a(_cursor, "text");
-          final int _cursorIndexOfImage = e1.b_2.a(_cursor, "image");
-          final int _cursorIndexOfCategory = e1.b_2.a(_cursor, "category");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
           final List<TopicDatabase> _result = new ArrayList<TopicDatabase>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final TopicDatabase _item;
@@ -268,13 +270,13 @@ public final class TopicDaoImpl implements TopicDao {
     __db.b();
     final Cursor _cursor = __db.m(_statement);
     try {
-      final int _cursorIndexOfId = e1.b_2.a(_cursor, "id");
-      final int _cursorIndexOfDate = e1.b_2.a(_cursor, "date");
-      final int _cursorIndexOfLink = e1.b_2.a(_cursor, "link");
-      final int _cursorIndexOfTitle = e1.b_2.a(_cursor, "title");
-      final int _cursorIndexOfText = e1.b_2.a(_cursor, "text");
-      final int _cursorIndexOfImage = e1.b_2.a(_cursor, "image");
-      final int _cursorIndexOfCategory = e1.b_2.a(_cursor, "category");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
       final TopicDatabase _result;
       if(_cursor.moveToFirst()) {
         final int _tmpId;
@@ -334,13 +336,13 @@ public final class TopicDaoImpl implements TopicDao {
     __db.b();
     final Cursor _cursor = __db.m(_statement);
     try {
-      final int _cursorIndexOfId = e1.b_2.a(_cursor, "id");
-      final int _cursorIndexOfDate = e1.b_2.a(_cursor, "date");
-      final int _cursorIndexOfLink = e1.b_2.a(_cursor, "link");
-      final int _cursorIndexOfTitle = e1.b_2.a(_cursor, "title");
-      final int _cursorIndexOfText = e1.b_2.a(_cursor, "text");
-      final int _cursorIndexOfImage = e1.b_2.a(_cursor, "image");
-      final int _cursorIndexOfCategory = e1.b_2.a(_cursor, "category");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
       final List<TopicDatabase> _result = new ArrayList<TopicDatabase>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final TopicDatabase _item;
