@@ -4,6 +4,7 @@ package app.callbacks;
 import android.database.Cursor;
 
 import androidx.room.RoomDatabase;
+import androidx.sqlite.db.SupportSQLiteQuery;
 
 public abstract class o_2 extends RoomDatabase {
     public void b() {
@@ -22,7 +23,7 @@ public abstract class o_2 extends RoomDatabase {
         endTransaction();
     }
 
-    public Cursor m(q_2 query) {
+    public Cursor m(SupportSQLiteQuery query) {
         return query(query, null);
     }
 }

@@ -2,10 +2,10 @@ package app.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 
 import app.callbacks.o_2;
-import app.callbacks.q_2;
 
 import com.example.fav_info_notes.data.model.category.Category;
 
@@ -40,12 +40,12 @@ public final class CategoryDaoImpl implements CategoryDao {
 
   /**
    * The query statement is built once and shared by every run of call(). So call() closes only its
-   * cursor, and o() on the statement runs from finalize, when the Callable itself is collected.
+   * cursor, and the statement is released from finalize, when the Callable itself is collected.
    */
   @Override
   public x9.b_2<List<Category>> getAll() {
     final String _sql = "SELECT * FROM categories";
-    final q_2 _statement = q_2.j(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return a_2.b(__db, new String[]{"categories"}, new Callable<List<Category>>() {
       @Override
       public List<Category> call() {
@@ -85,7 +85,7 @@ public final class CategoryDaoImpl implements CategoryDao {
 
       @Override
       public final void finalize() {
-        _statement.o();
+        _statement.release();
       }
     });
   }
@@ -97,9 +97,9 @@ public final class CategoryDaoImpl implements CategoryDao {
   @Override
   public Category findByName(String name) {
     final String _sql = "SELECT * FROM categories where name=?";
-    final q_2 _statement = q_2.j(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.v(_argIndex, name);
+    _statement.bindString(_argIndex, name);
     __db.b();
     final Cursor _cursor = __db.m(_statement);
     try {
@@ -127,7 +127,7 @@ public final class CategoryDaoImpl implements CategoryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 

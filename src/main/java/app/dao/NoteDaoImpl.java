@@ -2,10 +2,10 @@ package app.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 
 import app.callbacks.o_2;
-import app.callbacks.q_2;
 
 import com.example.fav_info_notes.data.model.note.Note;
 
@@ -117,9 +117,9 @@ public final class NoteDaoImpl implements NoteDao {
   @Override
   public Note findById(int id) {
     final String _sql = "SELECT * FROM notes where id =?";
-    final q_2 _statement = q_2.j(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.m0(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     __db.b();
     final Cursor _cursor = __db.m(_statement);
     try {
@@ -167,20 +167,20 @@ public final class NoteDaoImpl implements NoteDao {
       }
       return _result;
     } finally {
-      // The cursor is closed before o() runs on the statement, on every exit path.
+      // The cursor is closed before release() runs on the statement, on every exit path.
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
   /**
-   * As in CategoryDaoImpl, one statement serves every run of call(), and o() on it runs only from
+   * As in CategoryDaoImpl, one statement serves every run of call(), and it is released only from
    * finalize.
    */
   @Override
   public x9.b_2<List<Note>> getAll() {
     final String _sql = "SELECT * FROM notes";
-    final q_2 _statement = q_2.j(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return a_2.b(__db, new String[]{"notes"}, new Callable<List<Note>>() {
       @Override
       public List<Note> call() {
@@ -235,7 +235,7 @@ public final class NoteDaoImpl implements NoteDao {
 
       @Override
       public final void finalize() {
-        _statement.o();
+        _statement.release();
       }
     });
   }

@@ -2,10 +2,10 @@ package app.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 
 import app.callbacks.o_2;
-import app.callbacks.q_2;
 
 import com.example.fav_info_notes.data.model.topic.TopicDatabase;
 
@@ -44,7 +44,7 @@ public final class TopicDaoImpl implements TopicDao {
   @Override
   public List<TopicDatabase> getAll() {
     final String _sql = "SELECT * FROM topics";
-    final q_2 _statement = q_2.j(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     __db.b();
     final Cursor _cursor = __db.m(_statement);
     try {
@@ -101,20 +101,20 @@ public final class TopicDaoImpl implements TopicDao {
       }
       return _result;
     } finally {
-      // On every exit path the cursor is closed first, then o() runs on the statement.
+      // On every exit path the cursor is closed first, then release() runs on the statement.
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
   /**
    * Same SQL as getAll, but returned through a_2.b. The statement lives as long as the Callable
-   * and is passed to o() only in finalize.
+   * and is released only in finalize.
    */
   @Override
   public x9.b_2<List<TopicDatabase>> observeAll() {
     final String _sql = "SELECT * FROM topics";
-    final q_2 _statement = q_2.j(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return a_2.b(__db, new String[]{"topics"}, new Callable<List<TopicDatabase>>() {
       @Override
       public List<TopicDatabase> call() {
@@ -178,7 +178,7 @@ public final class TopicDaoImpl implements TopicDao {
       // across runs.
       @Override
       public final void finalize() {
-        _statement.o();
+        _statement.release();
       }
     });
   }
@@ -190,7 +190,7 @@ public final class TopicDaoImpl implements TopicDao {
   @Override
   public x9.b_2<List<TopicDatabase>> observeAllByDateDesc() {
     final String _sql = "SELECT * FROM topics ORDER BY date DESC";
-    final q_2 _statement = q_2.j(_sql, 0);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
     return a_2.b(__db, new String[]{"topics"}, new Callable<List<TopicDatabase>>() {
       @Override
       public List<TopicDatabase> call() {
@@ -250,10 +250,10 @@ public final class TopicDaoImpl implements TopicDao {
         }
       }
 
-      // As in observeAll, o() on the statement runs only at collection.
+      // As in observeAll, release() on the statement runs only at collection.
       @Override
       public final void finalize() {
-        _statement.o();
+        _statement.release();
       }
     });
   }
@@ -264,9 +264,9 @@ public final class TopicDaoImpl implements TopicDao {
   @Override
   public TopicDatabase findById(int id) {
     final String _sql = "SELECT * FROM topics where id =?";
-    final q_2 _statement = q_2.j(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.m0(_argIndex, id);
+    _statement.bindLong(_argIndex, id);
     __db.b();
     final Cursor _cursor = __db.m(_statement);
     try {
@@ -320,7 +320,7 @@ public final class TopicDaoImpl implements TopicDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
@@ -330,9 +330,9 @@ public final class TopicDaoImpl implements TopicDao {
   @Override
   public List<TopicDatabase> findByCategory(String category) {
     final String _sql = "SELECT * FROM topics where category =?";
-    final q_2 _statement = q_2.j(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.v(_argIndex, category);
+    _statement.bindString(_argIndex, category);
     __db.b();
     final Cursor _cursor = __db.m(_statement);
     try {
@@ -385,10 +385,10 @@ public final class TopicDaoImpl implements TopicDao {
       }
       return _result;
     } finally {
-      // The cursor is closed before o() runs on the statement, including when mapping a row
+      // The cursor is closed before release() runs on the statement, including when mapping a row
       // throws.
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
