@@ -4,12 +4,11 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.callbacks.o_2;
 
 import com.example.fav_info_notes.data.model.category.Category;
-
-import g1.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -132,14 +131,15 @@ public final class CategoryDaoImpl implements CategoryDao {
   }
 
   /**
-   * f() runs between c() and n(). If f() throws, n() is skipped, but k() still runs on every exit.
+   * insert() runs between c() and n(). If insert() throws, n() is skipped, but k() still runs on
+   * every exit.
    */
   @Override
   public void insertAll(List<Category> categories) {
     __db.b();
     __db.c();
     try {
-      __insertionAdapter.f(categories);
+      __insertionAdapter.insert(categories);
       __db.n();
     } finally {
       __db.k();
@@ -147,7 +147,8 @@ public final class CategoryDaoImpl implements CategoryDao {
   }
 
   /**
-   * Same c()/n()/k() order as insertAll. d() runs on the statement even if binding or B() throws.
+   * Same c()/n()/k() order as insertAll. release() runs on the statement even if binding or
+   * executeUpdateDelete() throws.
    */
   @Override
   public void update(Category category) {
@@ -155,12 +156,12 @@ public final class CategoryDaoImpl implements CategoryDao {
     __db.c();
     try {
       // bind, execute and release the shared update statement
-      final f_2 _stmt = __updateAdapter.a();
+      final SupportSQLiteStatement _stmt = __updateAdapter.acquire();
       try {
-        __updateAdapter.e(_stmt, category);
-        _stmt.B();
+        __updateAdapter.bind(_stmt, category);
+        _stmt.executeUpdateDelete();
       } finally {
-        __updateAdapter.d(_stmt);
+        __updateAdapter.release(_stmt);
       }
       __db.n();
     } finally {

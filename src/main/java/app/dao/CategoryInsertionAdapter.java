@@ -1,35 +1,34 @@
 package app.dao;
 
-import app.callbacks.i_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.callbacks.o_2;
 
 import com.example.fav_info_notes.data.model.category.Category;
 
-import g1.f_2;
-
-public final class CategoryInsertionAdapter extends i_2 {
+public final class CategoryInsertionAdapter extends EntityInsertionAdapter<Category> {
   public CategoryInsertionAdapter(o_2 database) {
     super(database);
   }
 
   @Override
-  public String c() {
-    // Placeholder order is name, id, isSelected, and e() binds indices 1 to 3 to match. OR IGNORE
+  public String createQuery() {
+    // Placeholder order is name, id, isSelected, and bind() binds indices 1 to 3 to match. OR IGNORE
     // skips a row that breaks a constraint instead of raising an error.
     return "INSERT OR IGNORE INTO `categories` (`name`,`id`,`isSelected`) VALUES (?,?,?)";
   }
 
   @Override
-  public void e(f_2 statement, Object item) {
-    final Category value = (Category) item;
+  public void bind(SupportSQLiteStatement statement, Category value) {
     if (value.getName() == null) {
-      statement.K(1);
+      statement.bindNull(1);
     } else {
-      statement.v(1, value.getName());
+      statement.bindString(1, value.getName());
     }
-    statement.m0(2, value.getId());
+    statement.bindLong(2, value.getId());
     // Stored as 1 for true, 0 for false.
     final int _tmp = value.isSelected() ? 1 : 0;
-    statement.m0(3, _tmp);
+    statement.bindLong(3, _tmp);
   }
 }

@@ -1,19 +1,19 @@
 package app.dao;
 
-import app.callbacks.i_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.callbacks.o_2;
 
 import com.example.fav_info_notes.data.model.category.Category;
 
-import g1.f_2;
-
-public final class CategoryUpdateAdapter extends i_2 {
+public final class CategoryUpdateAdapter extends EntityDeletionOrUpdateAdapter<Category> {
   public CategoryUpdateAdapter(o_2 database) {
     super(database);
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // The row is matched by its current name, and parameter 4 repeats parameter 1, so the name
     // itself never changes here. A null name matches no row, because name = NULL is never true. OR
     // REPLACE deletes any row the new values would conflict with.
@@ -21,21 +21,20 @@ public final class CategoryUpdateAdapter extends i_2 {
   }
 
   @Override
-  public void e(f_2 statement, Object item) {
-    final Category value = (Category) item;
+  public void bind(SupportSQLiteStatement statement, Category value) {
     if (value.getName() == null) {
-      statement.K(1);
+      statement.bindNull(1);
     } else {
-      statement.v(1, value.getName());
+      statement.bindString(1, value.getName());
     }
-    statement.m0(2, value.getId());
+    statement.bindLong(2, value.getId());
     final int _tmp = value.isSelected() ? 1 : 0;
-    statement.m0(3, _tmp);
+    statement.bindLong(3, _tmp);
     // Must bind the same value as index 1, or the WHERE would target a different row.
     if (value.getName() == null) {
-      statement.K(4);
+      statement.bindNull(4);
     } else {
-      statement.v(4, value.getName());
+      statement.bindString(4, value.getName());
     }
   }
 }

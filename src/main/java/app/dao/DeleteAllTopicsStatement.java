@@ -1,15 +1,16 @@
 package app.dao;
 
-import app.callbacks.o_2;
-import app.callbacks.s_2;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteAllTopicsStatement extends s_2 {
+import app.callbacks.o_2;
+
+public final class DeleteAllTopicsStatement extends SharedSQLiteStatement {
   public DeleteAllTopicsStatement(o_2 database) {
     super(database);
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // No WHERE clause, so every topic row is removed.
     final String _query = "DELETE FROM topics";
     return _query;

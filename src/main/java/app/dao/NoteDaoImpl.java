@@ -4,12 +4,11 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.callbacks.o_2;
 
 import com.example.fav_info_notes.data.model.note.Note;
-
-import g1.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -42,9 +41,9 @@ public final class NoteDaoImpl implements NoteDao {
   }
 
   /**
-   * n() is reached only when e() and I0() both return normally; k() runs on every exit. d() gets
-   * the statement back even when binding or I0() throws. A note breaking a constraint is skipped
-   * by OR IGNORE.
+   * n() is reached only when bind() and executeInsert() both return normally; k() runs on every
+   * exit. release() gets the statement back even when binding or executeInsert() throws. A note
+   * breaking a constraint is skipped by OR IGNORE.
    */
   @Override
   public void insert(final Note note) {
@@ -52,12 +51,12 @@ public final class NoteDaoImpl implements NoteDao {
     __db.c();
     try {
       // bind, execute and release the shared insert statement
-      final f_2 _stmt = __insertionAdapter.a();
+      final SupportSQLiteStatement _stmt = __insertionAdapter.acquire();
       try {
-        __insertionAdapter.e(_stmt, note);
-        _stmt.I0();
+        __insertionAdapter.bind(_stmt, note);
+        _stmt.executeInsert();
       } finally {
-        __insertionAdapter.d(_stmt);
+        __insertionAdapter.release(_stmt);
       }
       __db.n();
     } finally {
@@ -74,12 +73,12 @@ public final class NoteDaoImpl implements NoteDao {
     __db.c();
     try {
       // bind, execute and release the shared update statement
-      final f_2 _stmt = __updateAdapter.a();
+      final SupportSQLiteStatement _stmt = __updateAdapter.acquire();
       try {
-        __updateAdapter.e(_stmt, note);
-        _stmt.B();
+        __updateAdapter.bind(_stmt, note);
+        _stmt.executeUpdateDelete();
       } finally {
-        __updateAdapter.d(_stmt);
+        __updateAdapter.release(_stmt);
       }
       __db.n();
     } finally {
@@ -88,26 +87,26 @@ public final class NoteDaoImpl implements NoteDao {
   }
 
   /**
-   * Binding happens before c(). In the finally, k() runs first and d() second, whichever way B()
-   * ends. An id with no row changes nothing and raises no error.
+   * Binding happens before c(). In the finally, k() runs first and release() second, whichever way
+   * executeUpdateDelete() ends. An id with no row changes nothing and raises no error.
    */
   @Override
   public void updateContent(int id, String content) {
     __db.b();
-    final f_2 _stmt = __updateNoteContentStatement.a();
+    final SupportSQLiteStatement _stmt = __updateNoteContentStatement.acquire();
     int _argIndex = 1;
-    _stmt.v(_argIndex, content);
+    _stmt.bindString(_argIndex, content);
     // Index 1 is content and index 2 is id, matching the placeholder order in
     // UpdateNoteContentStatement.
     _argIndex = 2;
-    _stmt.m0(_argIndex, id);
+    _stmt.bindLong(_argIndex, id);
     __db.c();
     try {
-      _stmt.B();
+      _stmt.executeUpdateDelete();
       __db.n();
     } finally {
       __db.k();
-      __updateNoteContentStatement.d(_stmt);
+      __updateNoteContentStatement.release(_stmt);
     }
   }
 

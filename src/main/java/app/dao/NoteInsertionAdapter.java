@@ -1,50 +1,49 @@
 package app.dao;
 
-import app.callbacks.i_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.callbacks.o_2;
 
 import com.example.fav_info_notes.data.model.note.Note;
 
-import g1.f_2;
-
-public final class NoteInsertionAdapter extends i_2 {
+public final class NoteInsertionAdapter extends EntityInsertionAdapter<Note> {
   public NoteInsertionAdapter(o_2 database) {
     super(database);
   }
 
   @Override
-  public String c() {
-    // Five placeholders in column order id, title, content, date, isEditMode. e() binds indices 1
+  public String createQuery() {
+    // Five placeholders in column order id, title, content, date, isEditMode. bind() binds indices 1
     // to 5 to match. A row that breaks a constraint is skipped without error.
     return "INSERT OR IGNORE INTO `notes` (`id`,`title`,`content`,`date`,`isEditMode`) VALUES (?,?,?,?,?)";
   }
 
   @Override
-  public void e(f_2 statement, Object item) {
-    final Note value = (Note) item;
-    // id and date are boxed and may be null, so each takes the K branch rather than m0.
+  public void bind(SupportSQLiteStatement statement, Note value) {
+    // id and date are boxed and may be null, so each takes the bindNull branch rather than bindLong.
     if (value.getId() == null) {
-      statement.K(1);
+      statement.bindNull(1);
     } else {
-      statement.m0(1, value.getId());
+      statement.bindLong(1, value.getId());
     }
     if (value.getTitle() == null) {
-      statement.K(2);
+      statement.bindNull(2);
     } else {
-      statement.v(2, value.getTitle());
+      statement.bindString(2, value.getTitle());
     }
     if (value.getContent() == null) {
-      statement.K(3);
+      statement.bindNull(3);
     } else {
-      statement.v(3, value.getContent());
+      statement.bindString(3, value.getContent());
     }
     if (value.getDate() == null) {
-      statement.K(4);
+      statement.bindNull(4);
     } else {
-      statement.m0(4, value.getDate());
+      statement.bindLong(4, value.getDate());
     }
     // Stored as 1 for true, 0 for false.
     final int _tmp = value.isEditMode() ? 1 : 0;
-    statement.m0(5, _tmp);
+    statement.bindLong(5, _tmp);
   }
 }

@@ -1,19 +1,19 @@
 package app.dao;
 
-import app.callbacks.i_2;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.callbacks.o_2;
 
 import com.example.fav_info_notes.data.model.note.Note;
 
-import g1.f_2;
-
-public final class NoteUpdateAdapter extends i_2 {
+public final class NoteUpdateAdapter extends EntityDeletionOrUpdateAdapter<Note> {
   public NoteUpdateAdapter(o_2 database) {
     super(database);
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // Index 6 repeats index 1, so the row is matched by the same id it is set to. A null id
     // matches no row, because id = NULL is never true. OR REPLACE deletes any row the new values
     // would conflict with.
@@ -21,35 +21,34 @@ public final class NoteUpdateAdapter extends i_2 {
   }
 
   @Override
-  public void e(f_2 statement, Object item) {
-    final Note value = (Note) item;
+  public void bind(SupportSQLiteStatement statement, Note value) {
     if (value.getId() == null) {
-      statement.K(1);
+      statement.bindNull(1);
     } else {
-      statement.m0(1, value.getId());
+      statement.bindLong(1, value.getId());
     }
     if (value.getTitle() == null) {
-      statement.K(2);
+      statement.bindNull(2);
     } else {
-      statement.v(2, value.getTitle());
+      statement.bindString(2, value.getTitle());
     }
     if (value.getContent() == null) {
-      statement.K(3);
+      statement.bindNull(3);
     } else {
-      statement.v(3, value.getContent());
+      statement.bindString(3, value.getContent());
     }
     if (value.getDate() == null) {
-      statement.K(4);
+      statement.bindNull(4);
     } else {
-      statement.m0(4, value.getDate());
+      statement.bindLong(4, value.getDate());
     }
     final int _tmp = value.isEditMode() ? 1 : 0;
-    statement.m0(5, _tmp);
+    statement.bindLong(5, _tmp);
     // Must mirror index 1, or the update would target a different row.
     if (value.getId() == null) {
-      statement.K(6);
+      statement.bindNull(6);
     } else {
-      statement.m0(6, value.getId());
+      statement.bindLong(6, value.getId());
     }
   }
 }

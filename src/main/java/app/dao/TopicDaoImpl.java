@@ -4,12 +4,11 @@ import android.database.Cursor;
 
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import app.callbacks.o_2;
 
 import com.example.fav_info_notes.data.model.topic.TopicDatabase;
-
-import g1.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -393,7 +392,7 @@ public final class TopicDaoImpl implements TopicDao {
   }
 
   /**
-   * f() runs between c() and n(). If it throws, n() is skipped and k() still runs. Topics that
+   * insert() runs between c() and n(). If it throws, n() is skipped and k() still runs. Topics that
    * break a constraint are skipped by OR IGNORE.
    */
   @Override
@@ -401,7 +400,7 @@ public final class TopicDaoImpl implements TopicDao {
     __db.b();
     __db.c();
     try {
-      __insertionAdapter.f(topics);
+      __insertionAdapter.insert(topics);
       __db.n();
     } finally {
       __db.k();
@@ -409,20 +408,20 @@ public final class TopicDaoImpl implements TopicDao {
   }
 
   /**
-   * The statement is taken before c() and passed to d() after k() in the finally, whichever way
-   * B() ends.
+   * The statement is taken before c() and released after k() in the finally, whichever way
+   * executeUpdateDelete() ends.
    */
   @Override
   public void deleteAll() {
     __db.b();
-    final f_2 _stmt = __deleteAllTopicsStatement.a();
+    final SupportSQLiteStatement _stmt = __deleteAllTopicsStatement.acquire();
     __db.c();
     try {
-      _stmt.B();
+      _stmt.executeUpdateDelete();
       __db.n();
     } finally {
       __db.k();
-      __deleteAllTopicsStatement.d(_stmt);
+      __deleteAllTopicsStatement.release(_stmt);
     }
   }
 }

@@ -1,54 +1,53 @@
 package app.dao;
 
-import app.callbacks.i_2;
+import androidx.room.EntityInsertionAdapter;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
 import app.callbacks.o_2;
 
 import com.example.fav_info_notes.data.model.topic.TopicDatabase;
 
-import g1.f_2;
-
-public final class TopicInsertionAdapter extends i_2 {
+public final class TopicInsertionAdapter extends EntityInsertionAdapter<TopicDatabase> {
   public TopicInsertionAdapter(o_2 database) {
     super(database);
   }
 
   @Override
-  public String c() {
-    // Seven placeholders in column order id, date, link, title, text, image, category. e() binds
+  public String createQuery() {
+    // Seven placeholders in column order id, date, link, title, text, image, category. bind() binds
     // indices 1 to 7 to match. A row that breaks a constraint is skipped without error.
     return "INSERT OR IGNORE INTO `topics` (`id`,`date`,`link`,`title`,`text`,`image`,`category`) VALUES (?,?,?,?,?,?,?)";
   }
 
   @Override
-  public void e(f_2 statement, Object item) {
-    final TopicDatabase value = (TopicDatabase) item;
+  public void bind(SupportSQLiteStatement statement, TopicDatabase value) {
     // id and date come from primitives, so they have no null branch; the five text fields do.
-    statement.m0(1, value.getId());
-    statement.m0(2, value.getDate());
+    statement.bindLong(1, value.getId());
+    statement.bindLong(2, value.getDate());
     if (value.getLink() == null) {
-      statement.K(3);
+      statement.bindNull(3);
     } else {
-      statement.v(3, value.getLink());
+      statement.bindString(3, value.getLink());
     }
     if (value.getTitle() == null) {
-      statement.K(4);
+      statement.bindNull(4);
     } else {
-      statement.v(4, value.getTitle());
+      statement.bindString(4, value.getTitle());
     }
     if (value.getText() == null) {
-      statement.K(5);
+      statement.bindNull(5);
     } else {
-      statement.v(5, value.getText());
+      statement.bindString(5, value.getText());
     }
     if (value.getImage() == null) {
-      statement.K(6);
+      statement.bindNull(6);
     } else {
-      statement.v(6, value.getImage());
+      statement.bindString(6, value.getImage());
     }
     if (value.getCategory() == null) {
-      statement.K(7);
+      statement.bindNull(7);
     } else {
-      statement.v(7, value.getCategory());
+      statement.bindString(7, value.getCategory());
     }
   }
 }
