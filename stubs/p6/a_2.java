@@ -2,7 +2,8 @@
 // carries as RoomFlowUtils.create.
 package p6;
 
-import app.callbacks.o_2;
+import androidx.room.RoomDatabase;
+
 import app.room.RoomFlowUtils;
 
 import java.util.concurrent.Callable;
@@ -11,7 +12,7 @@ import kotlinx.coroutines.flow.Flow;
 import x9.b_2;
 
 public final class a_2 {
-    public static <T> b_2<T> b(o_2 db, String[] tableNames, Callable<T> callable) {
+    public static <T> b_2<T> b(RoomDatabase db, String[] tableNames, Callable<T> callable) {
         Flow<T> flow = RoomFlowUtils.create(db, tableNames, callable);
         return flow::collect;
     }

@@ -3,6 +3,7 @@
 package app.callbacks;
 
 import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabase;
 
 import java.util.concurrent.Callable;
 
@@ -13,11 +14,11 @@ import kotlinx.coroutines.flow.FlowCollector;
 
 public final class f_2<T> implements Function2<FlowCollector<? super T>, Continuation<? super Unit>, Object> {
     private final boolean inTransaction;
-    private final o_2 db;
+    private final RoomDatabase db;
     private final String[] tableNames;
     private final Callable<T> callable;
 
-    public f_2(boolean inTransaction, o_2 db, String[] tableNames, Callable<T> callable, Continuation<?> completion) {
+    public f_2(boolean inTransaction, RoomDatabase db, String[] tableNames, Callable<T> callable, Continuation<?> completion) {
         this.inTransaction = inTransaction;
         this.db = db;
         this.tableNames = tableNames;

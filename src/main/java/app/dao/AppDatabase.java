@@ -1,11 +1,11 @@
 package app.dao;
 
-import app.callbacks.o_2;
+import androidx.room.RoomDatabase;
 
 /**
  * The Room database behind the three DAOs. Room builds it through AppDatabase_Impl.
  */
-public abstract class AppDatabase extends o_2 {
+public abstract class AppDatabase extends RoomDatabase {
     public static final String NAME = "fav_info_notes.db";
 
     public abstract TopicDao topicDao();

@@ -2,11 +2,10 @@ package app.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-
-import app.callbacks.o_2;
 
 import com.example.fav_info_notes.data.model.category.Category;
 
@@ -18,10 +17,10 @@ import p6.a_2;
 
 /**
  * Reads map each row to a Category by column name. Writes go through the two adapters, each
- * between c() and k().
+ * between beginTransaction() and endTransaction().
  */
 public final class CategoryDaoImpl implements CategoryDao {
-  public final o_2 __db;
+  public final RoomDatabase __db;
 
   public final CategoryInsertionAdapter __insertionAdapter;
 
@@ -30,7 +29,7 @@ public final class CategoryDaoImpl implements CategoryDao {
   /**
    * Creates the DAO implementation.
    */
-  public CategoryDaoImpl(o_2 __db) {
+  public CategoryDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapter = new CategoryInsertionAdapter(__db);
     this.__updateAdapter = new CategoryUpdateAdapter(__db);
@@ -48,7 +47,7 @@ public final class CategoryDaoImpl implements CategoryDao {
     return a_2.b(__db, new String[]{"categories"}, new Callable<List<Category>>() {
       @Override
       public List<Category> call() {
-        final Cursor _cursor = __db.m(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           // These lookups run once, before the row loop, and their results serve every row.
           final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
@@ -99,8 +98,8 @@ public final class CategoryDaoImpl implements CategoryDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, name);
-    __db.b();
-    final Cursor _cursor = __db.m(_statement);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -131,29 +130,29 @@ public final class CategoryDaoImpl implements CategoryDao {
   }
 
   /**
-   * insert() runs between c() and n(). If insert() throws, n() is skipped, but k() still runs on
-   * every exit.
+   * insert() runs between beginTransaction() and setTransactionSuccessful(). If insert() throws,
+   * setTransactionSuccessful() is skipped, but endTransaction() still runs on every exit.
    */
   @Override
   public void insertAll(List<Category> categories) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapter.insert(categories);
-      __db.n();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   /**
-   * Same c()/n()/k() order as insertAll. release() runs on the statement even if binding or
+   * Same transaction steps as insertAll. release() runs on the statement even if binding or
    * executeUpdateDelete() throws.
    */
   @Override
   public void update(Category category) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // bind, execute and release the shared update statement
       final SupportSQLiteStatement _stmt = __updateAdapter.acquire();
@@ -163,9 +162,9 @@ public final class CategoryDaoImpl implements CategoryDao {
       } finally {
         __updateAdapter.release(_stmt);
       }
-      __db.n();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 }

@@ -1,14 +1,13 @@
 package app.dao;
 
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-
-import app.callbacks.o_2;
 
 import com.example.fav_info_notes.data.model.category.Category;
 
 public final class CategoryInsertionAdapter extends EntityInsertionAdapter<Category> {
-  public CategoryInsertionAdapter(o_2 database) {
+  public CategoryInsertionAdapter(RoomDatabase database) {
     super(database);
   }
 

@@ -1,14 +1,13 @@
 package app.dao;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-
-import app.callbacks.o_2;
 
 import com.example.fav_info_notes.data.model.category.Category;
 
 public final class CategoryUpdateAdapter extends EntityDeletionOrUpdateAdapter<Category> {
-  public CategoryUpdateAdapter(o_2 database) {
+  public CategoryUpdateAdapter(RoomDatabase database) {
     super(database);
   }
 

@@ -1,11 +1,10 @@
 package app.dao;
 
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import app.callbacks.o_2;
-
 public final class DeleteAllTopicsStatement extends SharedSQLiteStatement {
-  public DeleteAllTopicsStatement(o_2 database) {
+  public DeleteAllTopicsStatement(RoomDatabase database) {
     super(database);
   }
 

@@ -2,11 +2,10 @@ package app.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-
-import app.callbacks.o_2;
 
 import com.example.fav_info_notes.data.model.note.Note;
 
@@ -21,7 +20,7 @@ import p6.a_2;
  * Inserts and updates go through their adapters. updateContent touches only the content column.
  */
 public final class NoteDaoImpl implements NoteDao {
-  public final o_2 __db;
+  public final RoomDatabase __db;
 
   public final NoteInsertionAdapter __insertionAdapter;
 
@@ -32,7 +31,7 @@ public final class NoteDaoImpl implements NoteDao {
   /**
    * Creates the DAO implementation.
    */
-  public NoteDaoImpl(o_2 __db) {
+  public NoteDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapter = new NoteInsertionAdapter(__db);
     this.__updateAdapter = new NoteUpdateAdapter(__db);
@@ -41,14 +40,14 @@ public final class NoteDaoImpl implements NoteDao {
   }
 
   /**
-   * n() is reached only when bind() and executeInsert() both return normally; k() runs on every
-   * exit. release() gets the statement back even when binding or executeInsert() throws. A note
-   * breaking a constraint is skipped by OR IGNORE.
+   * setTransactionSuccessful() is reached only when bind() and executeInsert() both return
+   * normally; endTransaction() runs on every exit. release() gets the statement back even when
+   * binding or executeInsert() throws. A note breaking a constraint is skipped by OR IGNORE.
    */
   @Override
   public void insert(final Note note) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // bind, execute and release the shared insert statement
       final SupportSQLiteStatement _stmt = __insertionAdapter.acquire();
@@ -58,9 +57,9 @@ public final class NoteDaoImpl implements NoteDao {
       } finally {
         __insertionAdapter.release(_stmt);
       }
-      __db.n();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
@@ -69,8 +68,8 @@ public final class NoteDaoImpl implements NoteDao {
    */
   @Override
   public void update(final Note note) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // bind, execute and release the shared update statement
       final SupportSQLiteStatement _stmt = __updateAdapter.acquire();
@@ -80,19 +79,20 @@ public final class NoteDaoImpl implements NoteDao {
       } finally {
         __updateAdapter.release(_stmt);
       }
-      __db.n();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   /**
-   * Binding happens before c(). In the finally, k() runs first and release() second, whichever way
-   * executeUpdateDelete() ends. An id with no row changes nothing and raises no error.
+   * Binding happens before beginTransaction(). In the finally, endTransaction() runs first and
+   * release() second, whichever way executeUpdateDelete() ends. An id with no row changes nothing
+   * and raises no error.
    */
   @Override
   public void updateContent(int id, String content) {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __updateNoteContentStatement.acquire();
     int _argIndex = 1;
     _stmt.bindString(_argIndex, content);
@@ -100,12 +100,12 @@ public final class NoteDaoImpl implements NoteDao {
     // UpdateNoteContentStatement.
     _argIndex = 2;
     _stmt.bindLong(_argIndex, id);
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.n();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
       __updateNoteContentStatement.release(_stmt);
     }
   }
@@ -119,8 +119,8 @@ public final class NoteDaoImpl implements NoteDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
-    __db.b();
-    final Cursor _cursor = __db.m(_statement);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
@@ -183,7 +183,7 @@ public final class NoteDaoImpl implements NoteDao {
     return a_2.b(__db, new String[]{"notes"}, new Callable<List<Note>>() {
       @Override
       public List<Note> call() {
-        final Cursor _cursor = __db.m(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");

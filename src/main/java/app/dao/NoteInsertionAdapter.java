@@ -1,14 +1,13 @@
 package app.dao;
 
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-
-import app.callbacks.o_2;
 
 import com.example.fav_info_notes.data.model.note.Note;
 
 public final class NoteInsertionAdapter extends EntityInsertionAdapter<Note> {
-  public NoteInsertionAdapter(o_2 database) {
+  public NoteInsertionAdapter(RoomDatabase database) {
     super(database);
   }
 

@@ -1,14 +1,13 @@
 package app.dao;
 
 import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-
-import app.callbacks.o_2;
 
 import com.example.fav_info_notes.data.model.note.Note;
 
 public final class NoteUpdateAdapter extends EntityDeletionOrUpdateAdapter<Note> {
-  public NoteUpdateAdapter(o_2 database) {
+  public NoteUpdateAdapter(RoomDatabase database) {
     super(database);
   }
 

@@ -2,11 +2,10 @@ package app.dao;
 
 import android.database.Cursor;
 
+import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
-
-import app.callbacks.o_2;
 
 import com.example.fav_info_notes.data.model.topic.TopicDatabase;
 
@@ -21,7 +20,7 @@ import p6.a_2;
  * is returned differ.
  */
 public final class TopicDaoImpl implements TopicDao {
-  public final o_2 __db;
+  public final RoomDatabase __db;
 
   public final TopicInsertionAdapter __insertionAdapter;
 
@@ -30,7 +29,7 @@ public final class TopicDaoImpl implements TopicDao {
   /**
    * Creates the DAO implementation.
    */
-  public TopicDaoImpl(o_2 __db) {
+  public TopicDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapter = new TopicInsertionAdapter(__db);
     this.__deleteAllTopicsStatement = new DeleteAllTopicsStatement(__db);
@@ -44,8 +43,8 @@ public final class TopicDaoImpl implements TopicDao {
   public List<TopicDatabase> getAll() {
     final String _sql = "SELECT * FROM topics";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    __db.b();
-    final Cursor _cursor = __db.m(_statement);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = __db.query(_statement);
     try {
       // These lookups run once, before the row loop, and their results serve every row.
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
@@ -118,7 +117,7 @@ public final class TopicDaoImpl implements TopicDao {
       @Override
       public List<TopicDatabase> call() {
         // Each run opens a new cursor on the shared statement and closes it before returning.
-        final Cursor _cursor = __db.m(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
@@ -194,7 +193,7 @@ public final class TopicDaoImpl implements TopicDao {
       @Override
       public List<TopicDatabase> call() {
         // Same per-run cursor handling as observeAll.
-        final Cursor _cursor = __db.m(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
           final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
@@ -266,8 +265,8 @@ public final class TopicDaoImpl implements TopicDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindLong(_argIndex, id);
-    __db.b();
-    final Cursor _cursor = __db.m(_statement);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
@@ -332,8 +331,8 @@ public final class TopicDaoImpl implements TopicDao {
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
     _statement.bindString(_argIndex, category);
-    __db.b();
-    final Cursor _cursor = __db.m(_statement);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = __db.query(_statement);
     try {
       final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
       final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
@@ -392,35 +391,36 @@ public final class TopicDaoImpl implements TopicDao {
   }
 
   /**
-   * insert() runs between c() and n(). If it throws, n() is skipped and k() still runs. Topics that
-   * break a constraint are skipped by OR IGNORE.
+   * insert() runs between beginTransaction() and setTransactionSuccessful(). If it throws,
+   * setTransactionSuccessful() is skipped and endTransaction() still runs. Topics that break a
+   * constraint are skipped by OR IGNORE.
    */
   @Override
   public void insertAll(List<TopicDatabase> topics) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       __insertionAdapter.insert(topics);
-      __db.n();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   /**
-   * The statement is taken before c() and released after k() in the finally, whichever way
-   * executeUpdateDelete() ends.
+   * The statement is taken before beginTransaction() and released after endTransaction() in the
+   * finally, whichever way executeUpdateDelete() ends.
    */
   @Override
   public void deleteAll() {
-    __db.b();
+    __db.assertNotSuspendingTransaction();
     final SupportSQLiteStatement _stmt = __deleteAllTopicsStatement.acquire();
-    __db.c();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.n();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
       __deleteAllTopicsStatement.release(_stmt);
     }
   }

@@ -1,14 +1,13 @@
 package app.dao;
 
 import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
-
-import app.callbacks.o_2;
 
 import com.example.fav_info_notes.data.model.topic.TopicDatabase;
 
 public final class TopicInsertionAdapter extends EntityInsertionAdapter<TopicDatabase> {
-  public TopicInsertionAdapter(o_2 database) {
+  public TopicInsertionAdapter(RoomDatabase database) {
     super(database);
   }
 

@@ -1,11 +1,10 @@
 package app.dao;
 
+import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
 
-import app.callbacks.o_2;
-
 public final class UpdateNoteContentStatement extends SharedSQLiteStatement {
-  public UpdateNoteContentStatement(o_2 database) {
+  public UpdateNoteContentStatement(RoomDatabase database) {
     super(database);
   }
 

@@ -1,7 +1,7 @@
 package app.room
 
+import androidx.room.RoomDatabase
 import app.callbacks.f_2
-import app.callbacks.o_2
 import f8.m_2
 import java.util.Arrays
 import java.util.concurrent.Callable
@@ -21,7 +21,7 @@ object RoomFlowUtils : m_2, i2_2 {
         @Suppress("RedundantVisibilityModifier")
     public override fun c() = ArrayList<Any?>()
     @JvmStatic
-    fun <T> create(db: o_2, tableNames: Array<String>, callable: Callable<T>): Flow<T> {
+    fun <T> create(db: RoomDatabase, tableNames: Array<String>, callable: Callable<T>): Flow<T> {
         @Suppress("UNCHECKED_CAST")
         val f = f_2(false, db, tableNames, callable, null) as suspend FlowCollector<T>.() -> Unit
         return flow(f)
