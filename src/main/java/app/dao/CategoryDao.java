@@ -4,7 +4,7 @@ import com.example.fav_info_notes.data.model.category.Category;
 
 import java.util.List;
 
-import x9.b_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Category table access. findByName returns null when no row has the given name.
@@ -16,9 +16,9 @@ public interface CategoryDao {
     void update(Category category);
 
     /**
-     * Wraps the query in a b_2 rather than returning rows directly.
+     * Wraps the query in a Flow rather than returning rows directly.
      */
-    b_2<List<Category>> getAll();
+    Flow<List<Category>> getAll();
 
     Category findByName(String name);
 }

@@ -7,13 +7,15 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import app.room.RoomFlowUtils;
+
 import com.example.fav_info_notes.data.model.category.Category;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import p6.a_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Reads map each row to a Category by column name. Writes go through the two adapters, each
@@ -41,10 +43,10 @@ public final class CategoryDaoImpl implements CategoryDao {
    * cursor, and the statement is released from finalize, when the Callable itself is collected.
    */
   @Override
-  public x9.b_2<List<Category>> getAll() {
+  public Flow<List<Category>> getAll() {
     final String _sql = "SELECT * FROM categories";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return a_2.b(__db, new String[]{"categories"}, new Callable<List<Category>>() {
+    return RoomFlowUtils.create(__db, new String[]{"categories"}, new Callable<List<Category>>() {
       @Override
       public List<Category> call() {
         final Cursor _cursor = __db.query(_statement);

@@ -4,13 +4,13 @@ import com.example.fav_info_notes.data.model.note.Note;
 
 import java.util.List;
 
-import x9.b_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Note table access. findById returns null when no note has that id.
  */
 public interface NoteDao {
-    b_2<List<Note>> getAll();
+    Flow<List<Note>> getAll();
 
     public Note findById(int id);
 

@@ -7,6 +7,8 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import app.room.RoomFlowUtils;
+
 import com.example.fav_info_notes.data.model.note.Note;
 
 import java.util.ArrayList;
@@ -14,7 +16,7 @@ import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import p6.a_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Inserts and updates go through their adapters. updateContent touches only the content column.
@@ -177,10 +179,10 @@ public final class NoteDaoImpl implements NoteDao {
    * finalize.
    */
   @Override
-  public x9.b_2<List<Note>> getAll() {
+  public Flow<List<Note>> getAll() {
     final String _sql = "SELECT * FROM notes";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return a_2.b(__db, new String[]{"notes"}, new Callable<List<Note>>() {
+    return RoomFlowUtils.create(__db, new String[]{"notes"}, new Callable<List<Note>>() {
       @Override
       public List<Note> call() {
         final Cursor _cursor = __db.query(_statement);

@@ -4,7 +4,7 @@ import com.example.fav_info_notes.data.model.topic.TopicDatabase;
 
 import java.util.List;
 
-import x9.b_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Topic table access. findById returns null on no match; the list methods return empty lists.
@@ -12,12 +12,12 @@ import x9.b_2;
 public interface TopicDao {
     List<TopicDatabase> getAll();
 
-    b_2<List<TopicDatabase>> observeAll();
+    Flow<List<TopicDatabase>> observeAll();
 
     /**
      * Same rows as observeAll, ordered by date, largest first.
      */
-    b_2<List<TopicDatabase>> observeAllByDateDesc();
+    Flow<List<TopicDatabase>> observeAllByDateDesc();
 
 
     TopicDatabase findById(int id);

@@ -7,13 +7,15 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
+import app.room.RoomFlowUtils;
+
 import com.example.fav_info_notes.data.model.topic.TopicDatabase;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import p6.a_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * All five read methods build TopicDatabase rows the same way; only the SQL and the way the result
@@ -106,14 +108,14 @@ public final class TopicDaoImpl implements TopicDao {
   }
 
   /**
-   * Same SQL as getAll, but returned through a_2.b. The statement lives as long as the Callable
-   * and is released only in finalize.
+   * Same SQL as getAll, but returned through RoomFlowUtils.create. The statement lives as long as
+   * the Callable and is released only in finalize.
    */
   @Override
-  public x9.b_2<List<TopicDatabase>> observeAll() {
+  public Flow<List<TopicDatabase>> observeAll() {
     final String _sql = "SELECT * FROM topics";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return a_2.b(__db, new String[]{"topics"}, new Callable<List<TopicDatabase>>() {
+    return RoomFlowUtils.create(__db, new String[]{"topics"}, new Callable<List<TopicDatabase>>() {
       @Override
       public List<TopicDatabase> call() {
         // Each run opens a new cursor on the shared statement and closes it before returning.
@@ -186,10 +188,10 @@ public final class TopicDaoImpl implements TopicDao {
    * sort last in descending order.
    */
   @Override
-  public x9.b_2<List<TopicDatabase>> observeAllByDateDesc() {
+  public Flow<List<TopicDatabase>> observeAllByDateDesc() {
     final String _sql = "SELECT * FROM topics ORDER BY date DESC";
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
-    return a_2.b(__db, new String[]{"topics"}, new Callable<List<TopicDatabase>>() {
+    return RoomFlowUtils.create(__db, new String[]{"topics"}, new Callable<List<TopicDatabase>>() {
       @Override
       public List<TopicDatabase> call() {
         // Same per-run cursor handling as observeAll.
