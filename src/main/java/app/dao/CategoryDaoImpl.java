@@ -2,25 +2,27 @@ package app.dao;
 
 import android.database.Cursor;
 
-import app.callbacks.o_2;
-import app.callbacks.q_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.room.RoomFlowUtils;
 
 import com.example.fav_info_notes.data.model.category.Category;
-
-import g1.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import p6.a_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Reads map each row to a Category by column name. Writes go through the two adapters, each
- * between c() and k().
+ * between beginTransaction() and endTransaction().
  */
 public final class CategoryDaoImpl implements CategoryDao {
-  public final o_2 __db;
+  public final RoomDatabase __db;
 
   public final CategoryInsertionAdapter __insertionAdapter;
 
@@ -29,7 +31,7 @@ public final class CategoryDaoImpl implements CategoryDao {
   /**
    * Creates the DAO implementation.
    */
-  public CategoryDaoImpl(o_2 __db) {
+  public CategoryDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapter = new CategoryInsertionAdapter(__db);
     this.__updateAdapter = new CategoryUpdateAdapter(__db);
@@ -38,21 +40,21 @@ public final class CategoryDaoImpl implements CategoryDao {
 
   /**
    * The query statement is built once and shared by every run of call(). So call() closes only its
-   * cursor, and o() on the statement runs from finalize, when the Callable itself is collected.
+   * cursor, and the statement is released from finalize, when the Callable itself is collected.
    */
   @Override
-  public x9.b_2<List<Category>> getAll() {
+  public Flow<List<Category>> getAll() {
     final String _sql = "SELECT * FROM categories";
-    final q_2 _statement = q_2.j(_sql, 0);
-    return a_2.b(__db, new String[]{"categories"}, new Callable<List<Category>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RoomFlowUtils.create(__db, new String[]{"categories"}, new Callable<List<Category>>() {
       @Override
       public List<Category> call() {
-        final Cursor _cursor = __db.m(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
           // These lookups run once, before the row loop, and their results serve every row.
-          final int _cursorIndexOfName = e1.b_2.a(_cursor, "name");
-          final int _cursorIndexOfId = e1.b_2.a(_cursor, "id");
-          final int _cursorIndexOfIsSelected = e1.b_2.a(_cursor, "isSelected");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
           // Sized to the row count, so the list never has to grow while filling. An empty table
           // gives an empty list, never null.
           final List<Category> _result = new ArrayList<Category>(_cursor.getCount());
@@ -83,7 +85,7 @@ public final class CategoryDaoImpl implements CategoryDao {
 
       @Override
       public final void finalize() {
-        _statement.o();
+        _statement.release();
       }
     });
   }
@@ -95,15 +97,15 @@ public final class CategoryDaoImpl implements CategoryDao {
   @Override
   public Category findByName(String name) {
     final String _sql = "SELECT * FROM categories where name=?";
-    final q_2 _statement = q_2.j(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.v(_argIndex, name);
-    __db.b();
-    final Cursor _cursor = __db.m(_statement);
+    _statement.bindString(_argIndex, name);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = __db.query(_statement);
     try {
-      final int _cursorIndexOfName = e1.b_2.a(_cursor, "name");
-      final int _cursorIndexOfId = e1.b_2.a(_cursor, "id");
-      final int _cursorIndexOfIsSelected = e1.b_2.a(_cursor, "isSelected");
+      final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfIsSelected = CursorUtil.getColumnIndexOrThrow(_cursor, "isSelected");
       final Category _result;
       if (_cursor.moveToFirst()) {
         final String _tmpName;
@@ -125,44 +127,46 @@ public final class CategoryDaoImpl implements CategoryDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
   /**
-   * f() runs between c() and n(). If f() throws, n() is skipped, but k() still runs on every exit.
+   * insert() runs between beginTransaction() and setTransactionSuccessful(). If insert() throws,
+   * setTransactionSuccessful() is skipped, but endTransaction() still runs on every exit.
    */
   @Override
   public void insertAll(List<Category> categories) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapter.f(categories);
-      __db.n();
+      __insertionAdapter.insert(categories);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   /**
-   * Same c()/n()/k() order as insertAll. d() runs on the statement even if binding or B() throws.
+   * Same transaction steps as insertAll. release() runs on the statement even if binding or
+   * executeUpdateDelete() throws.
    */
   @Override
   public void update(Category category) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // bind, execute and release the shared update statement
-      final f_2 _stmt = __updateAdapter.a();
+      final SupportSQLiteStatement _stmt = __updateAdapter.acquire();
       try {
-        __updateAdapter.e(_stmt, category);
-        _stmt.B();
+        __updateAdapter.bind(_stmt, category);
+        _stmt.executeUpdateDelete();
       } finally {
-        __updateAdapter.d(_stmt);
+        __updateAdapter.release(_stmt);
       }
-      __db.n();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 }

@@ -1,15 +1,15 @@
 package app.dao;
 
-import app.callbacks.o_2;
-import app.callbacks.s_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
-public final class DeleteAllTopicsStatement extends s_2 {
-  public DeleteAllTopicsStatement(o_2 database) {
+public final class DeleteAllTopicsStatement extends SharedSQLiteStatement {
+  public DeleteAllTopicsStatement(RoomDatabase database) {
     super(database);
   }
 
   @Override
-  public String c() {
+  public String createQuery() {
     // No WHERE clause, so every topic row is removed.
     final String _query = "DELETE FROM topics";
     return _query;

@@ -2,25 +2,27 @@ package app.dao;
 
 import android.database.Cursor;
 
-import app.callbacks.o_2;
-import app.callbacks.q_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.room.RoomFlowUtils;
 
 import com.example.fav_info_notes.data.model.note.Note;
-
-import g1.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 import java.util.concurrent.atomic.AtomicBoolean;
 
-import p6.a_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * Inserts and updates go through their adapters. updateContent touches only the content column.
  */
 public final class NoteDaoImpl implements NoteDao {
-  public final o_2 __db;
+  public final RoomDatabase __db;
 
   public final NoteInsertionAdapter __insertionAdapter;
 
@@ -31,7 +33,7 @@ public final class NoteDaoImpl implements NoteDao {
   /**
    * Creates the DAO implementation.
    */
-  public NoteDaoImpl(o_2 __db) {
+  public NoteDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapter = new NoteInsertionAdapter(__db);
     this.__updateAdapter = new NoteUpdateAdapter(__db);
@@ -40,26 +42,26 @@ public final class NoteDaoImpl implements NoteDao {
   }
 
   /**
-   * n() is reached only when e() and I0() both return normally; k() runs on every exit. d() gets
-   * the statement back even when binding or I0() throws. A note breaking a constraint is skipped
-   * by OR IGNORE.
+   * setTransactionSuccessful() is reached only when bind() and executeInsert() both return
+   * normally; endTransaction() runs on every exit. release() gets the statement back even when
+   * binding or executeInsert() throws. A note breaking a constraint is skipped by OR IGNORE.
    */
   @Override
   public void insert(final Note note) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // bind, execute and release the shared insert statement
-      final f_2 _stmt = __insertionAdapter.a();
+      final SupportSQLiteStatement _stmt = __insertionAdapter.acquire();
       try {
-        __insertionAdapter.e(_stmt, note);
-        _stmt.I0();
+        __insertionAdapter.bind(_stmt, note);
+        _stmt.executeInsert();
       } finally {
-        __insertionAdapter.d(_stmt);
+        __insertionAdapter.release(_stmt);
       }
-      __db.n();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
@@ -68,44 +70,45 @@ public final class NoteDaoImpl implements NoteDao {
    */
   @Override
   public void update(final Note note) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
       // bind, execute and release the shared update statement
-      final f_2 _stmt = __updateAdapter.a();
+      final SupportSQLiteStatement _stmt = __updateAdapter.acquire();
       try {
-        __updateAdapter.e(_stmt, note);
-        _stmt.B();
+        __updateAdapter.bind(_stmt, note);
+        _stmt.executeUpdateDelete();
       } finally {
-        __updateAdapter.d(_stmt);
+        __updateAdapter.release(_stmt);
       }
-      __db.n();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   /**
-   * Binding happens before c(). In the finally, k() runs first and d() second, whichever way B()
-   * ends. An id with no row changes nothing and raises no error.
+   * Binding happens before beginTransaction(). In the finally, endTransaction() runs first and
+   * release() second, whichever way executeUpdateDelete() ends. An id with no row changes nothing
+   * and raises no error.
    */
   @Override
   public void updateContent(int id, String content) {
-    __db.b();
-    final f_2 _stmt = __updateNoteContentStatement.a();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __updateNoteContentStatement.acquire();
     int _argIndex = 1;
-    _stmt.v(_argIndex, content);
+    _stmt.bindString(_argIndex, content);
     // Index 1 is content and index 2 is id, matching the placeholder order in
     // UpdateNoteContentStatement.
     _argIndex = 2;
-    _stmt.m0(_argIndex, id);
-    __db.c();
+    _stmt.bindLong(_argIndex, id);
+    __db.beginTransaction();
     try {
-      _stmt.B();
-      __db.n();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
-      __updateNoteContentStatement.d(_stmt);
+      __db.endTransaction();
+      __updateNoteContentStatement.release(_stmt);
     }
   }
 
@@ -115,17 +118,17 @@ public final class NoteDaoImpl implements NoteDao {
   @Override
   public Note findById(int id) {
     final String _sql = "SELECT * FROM notes where id =?";
-    final q_2 _statement = q_2.j(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.m0(_argIndex, id);
-    __db.b();
-    final Cursor _cursor = __db.m(_statement);
+    _statement.bindLong(_argIndex, id);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = __db.query(_statement);
     try {
-      final int _cursorIndexOfId = e1.b_2.a(_cursor, "id");
-      final int _cursorIndexOfTitle = e1.b_2.a(_cursor, "title");
-      final int _cursorIndexOfContent = e1.b_2.a(_cursor, "content");
-      final int _cursorIndexOfDate = e1.b_2.a(_cursor, "date");
-      final int _cursorIndexOfIsEditMode = e1.b_2.a(_cursor, "isEditMode");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfIsEditMode = CursorUtil.getColumnIndexOrThrow(_cursor, "isEditMode");
       final Note _result;
       if(_cursor.moveToFirst()) {
         // id, title, content and date become null when their column holds NULL; isEditMode has no
@@ -165,30 +168,30 @@ public final class NoteDaoImpl implements NoteDao {
       }
       return _result;
     } finally {
-      // The cursor is closed before o() runs on the statement, on every exit path.
+      // The cursor is closed before release() runs on the statement, on every exit path.
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
   /**
-   * As in CategoryDaoImpl, one statement serves every run of call(), and o() on it runs only from
+   * As in CategoryDaoImpl, one statement serves every run of call(), and it is released only from
    * finalize.
    */
   @Override
-  public x9.b_2<List<Note>> getAll() {
+  public Flow<List<Note>> getAll() {
     final String _sql = "SELECT * FROM notes";
-    final q_2 _statement = q_2.j(_sql, 0);
-    return a_2.b(__db, new String[]{"notes"}, new Callable<List<Note>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RoomFlowUtils.create(__db, new String[]{"notes"}, new Callable<List<Note>>() {
       @Override
       public List<Note> call() {
-        final Cursor _cursor = __db.m(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
-          final int _cursorIndexOfId = e1.b_2.a(_cursor, "id");
-          final int _cursorIndexOfTitle = e1.b_2.a(_cursor, "title");
-          final int _cursorIndexOfContent = e1.b_2.a(_cursor, "content");
-          final int _cursorIndexOfDate = e1.b_2.a(_cursor, "date");
-          final int _cursorIndexOfIsEditMode = e1.b_2.a(_cursor, "isEditMode");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfContent = CursorUtil.getColumnIndexOrThrow(_cursor, "content");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfIsEditMode = CursorUtil.getColumnIndexOrThrow(_cursor, "isEditMode");
           // Sized to the row count. An empty table yields an empty list.
           final List<Note> _result = new ArrayList<Note>(_cursor.getCount());
           while(_cursor.moveToNext()) {
@@ -233,7 +236,7 @@ public final class NoteDaoImpl implements NoteDao {
 
       @Override
       public final void finalize() {
-        _statement.o();
+        _statement.release();
       }
     });
   }

@@ -2,25 +2,27 @@ package app.dao;
 
 import android.database.Cursor;
 
-import app.callbacks.o_2;
-import app.callbacks.q_2;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
+
+import app.room.RoomFlowUtils;
 
 import com.example.fav_info_notes.data.model.topic.TopicDatabase;
-
-import g1.f_2;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import p6.a_2;
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * All five read methods build TopicDatabase rows the same way; only the SQL and the way the result
  * is returned differ.
  */
 public final class TopicDaoImpl implements TopicDao {
-  public final o_2 __db;
+  public final RoomDatabase __db;
 
   public final TopicInsertionAdapter __insertionAdapter;
 
@@ -29,7 +31,7 @@ public final class TopicDaoImpl implements TopicDao {
   /**
    * Creates the DAO implementation.
    */
-  public TopicDaoImpl(o_2 __db) {
+  public TopicDaoImpl(RoomDatabase __db) {
     this.__db = __db;
     this.__insertionAdapter = new TopicInsertionAdapter(__db);
     this.__deleteAllTopicsStatement = new DeleteAllTopicsStatement(__db);
@@ -42,18 +44,18 @@ public final class TopicDaoImpl implements TopicDao {
   @Override
   public List<TopicDatabase> getAll() {
     final String _sql = "SELECT * FROM topics";
-    final q_2 _statement = q_2.j(_sql, 0);
-    __db.b();
-    final Cursor _cursor = __db.m(_statement);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = __db.query(_statement);
     try {
       // These lookups run once, before the row loop, and their results serve every row.
-      final int _cursorIndexOfId = e1.b_2.a(_cursor, "id");
-      final int _cursorIndexOfDate = e1.b_2.a(_cursor, "date");
-      final int _cursorIndexOfLink = e1.b_2.a(_cursor, "link");
-      final int _cursorIndexOfTitle = e1.b_2.a(_cursor, "title");
-      final int _cursorIndexOfText = e1.b_2.a(_cursor, "text");
-      final int _cursorIndexOfImage = e1.b_2.a(_cursor, "image");
-      final int _cursorIndexOfCategory = e1.b_2.a(_cursor, "category");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
       // Sized to the row count, so the list never grows while filling.
       final List<TopicDatabase> _result = new ArrayList<TopicDatabase>(_cursor.getCount());
       while(_cursor.moveToNext()) {
@@ -99,33 +101,33 @@ public final class TopicDaoImpl implements TopicDao {
       }
       return _result;
     } finally {
-      // On every exit path the cursor is closed first, then o() runs on the statement.
+      // On every exit path the cursor is closed first, then release() runs on the statement.
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
   /**
-   * Same SQL as getAll, but returned through a_2.b. The statement lives as long as the Callable
-   * and is passed to o() only in finalize.
+   * Same SQL as getAll, but returned through RoomFlowUtils.create. The statement lives as long as
+   * the Callable and is released only in finalize.
    */
   @Override
-  public x9.b_2<List<TopicDatabase>> observeAll() {
+  public Flow<List<TopicDatabase>> observeAll() {
     final String _sql = "SELECT * FROM topics";
-    final q_2 _statement = q_2.j(_sql, 0);
-    return a_2.b(__db, new String[]{"topics"}, new Callable<List<TopicDatabase>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RoomFlowUtils.create(__db, new String[]{"topics"}, new Callable<List<TopicDatabase>>() {
       @Override
       public List<TopicDatabase> call() {
         // Each run opens a new cursor on the shared statement and closes it before returning.
-        final Cursor _cursor = __db.m(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
-          final int _cursorIndexOfId = e1.b_2.a(_cursor, "id");
-          final int _cursorIndexOfDate = e1.b_2.a(_cursor, "date");
-          final int _cursorIndexOfLink = e1.b_2.a(_cursor, "link");
-          final int _cursorIndexOfTitle = e1.b_2.a(_cursor, "title");
-          final int _cursorIndexOfText = e1.b_2.a(_cursor, "text");
-          final int _cursorIndexOfImage = e1.b_2.a(_cursor, "image");
-          final int _cursorIndexOfCategory = e1.b_2.a(_cursor, "category");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
           final List<TopicDatabase> _result = new ArrayList<TopicDatabase>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final TopicDatabase _item;
@@ -176,7 +178,7 @@ public final class TopicDaoImpl implements TopicDao {
       // across runs.
       @Override
       public final void finalize() {
-        _statement.o();
+        _statement.release();
       }
     });
   }
@@ -186,22 +188,22 @@ public final class TopicDaoImpl implements TopicDao {
    * sort last in descending order.
    */
   @Override
-  public x9.b_2<List<TopicDatabase>> observeAllByDateDesc() {
+  public Flow<List<TopicDatabase>> observeAllByDateDesc() {
     final String _sql = "SELECT * FROM topics ORDER BY date DESC";
-    final q_2 _statement = q_2.j(_sql, 0);
-    return a_2.b(__db, new String[]{"topics"}, new Callable<List<TopicDatabase>>() {
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 0);
+    return RoomFlowUtils.create(__db, new String[]{"topics"}, new Callable<List<TopicDatabase>>() {
       @Override
       public List<TopicDatabase> call() {
         // Same per-run cursor handling as observeAll.
-        final Cursor _cursor = __db.m(_statement);
+        final Cursor _cursor = __db.query(_statement);
         try {
-          final int _cursorIndexOfId = e1.b_2.a(_cursor, "id");
-          final int _cursorIndexOfDate = e1.b_2.a(_cursor, "date");
-          final int _cursorIndexOfLink = e1.b_2.a(_cursor, "link");
-          final int _cursorIndexOfTitle = e1.b_2.a(_cursor, "title");
-          final int _cursorIndexOfText = e1.b_2.a(_cursor, "text");
-          final int _cursorIndexOfImage = e1.b_2.a(_cursor, "image");
-          final int _cursorIndexOfCategory = e1.b_2.a(_cursor, "category");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+          final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+          final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+          final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+          final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+          final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
           final List<TopicDatabase> _result = new ArrayList<TopicDatabase>(_cursor.getCount());
           while(_cursor.moveToNext()) {
             final TopicDatabase _item;
@@ -248,10 +250,10 @@ public final class TopicDaoImpl implements TopicDao {
         }
       }
 
-      // As in observeAll, o() on the statement runs only at collection.
+      // As in observeAll, release() on the statement runs only at collection.
       @Override
       public final void finalize() {
-        _statement.o();
+        _statement.release();
       }
     });
   }
@@ -262,19 +264,19 @@ public final class TopicDaoImpl implements TopicDao {
   @Override
   public TopicDatabase findById(int id) {
     final String _sql = "SELECT * FROM topics where id =?";
-    final q_2 _statement = q_2.j(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.m0(_argIndex, id);
-    __db.b();
-    final Cursor _cursor = __db.m(_statement);
+    _statement.bindLong(_argIndex, id);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = __db.query(_statement);
     try {
-      final int _cursorIndexOfId = e1.b_2.a(_cursor, "id");
-      final int _cursorIndexOfDate = e1.b_2.a(_cursor, "date");
-      final int _cursorIndexOfLink = e1.b_2.a(_cursor, "link");
-      final int _cursorIndexOfTitle = e1.b_2.a(_cursor, "title");
-      final int _cursorIndexOfText = e1.b_2.a(_cursor, "text");
-      final int _cursorIndexOfImage = e1.b_2.a(_cursor, "image");
-      final int _cursorIndexOfCategory = e1.b_2.a(_cursor, "category");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
       final TopicDatabase _result;
       if(_cursor.moveToFirst()) {
         final int _tmpId;
@@ -318,7 +320,7 @@ public final class TopicDaoImpl implements TopicDao {
       return _result;
     } finally {
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
@@ -328,19 +330,19 @@ public final class TopicDaoImpl implements TopicDao {
   @Override
   public List<TopicDatabase> findByCategory(String category) {
     final String _sql = "SELECT * FROM topics where category =?";
-    final q_2 _statement = q_2.j(_sql, 1);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_sql, 1);
     int _argIndex = 1;
-    _statement.v(_argIndex, category);
-    __db.b();
-    final Cursor _cursor = __db.m(_statement);
+    _statement.bindString(_argIndex, category);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = __db.query(_statement);
     try {
-      final int _cursorIndexOfId = e1.b_2.a(_cursor, "id");
-      final int _cursorIndexOfDate = e1.b_2.a(_cursor, "date");
-      final int _cursorIndexOfLink = e1.b_2.a(_cursor, "link");
-      final int _cursorIndexOfTitle = e1.b_2.a(_cursor, "title");
-      final int _cursorIndexOfText = e1.b_2.a(_cursor, "text");
-      final int _cursorIndexOfImage = e1.b_2.a(_cursor, "image");
-      final int _cursorIndexOfCategory = e1.b_2.a(_cursor, "category");
+      final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+      final int _cursorIndexOfDate = CursorUtil.getColumnIndexOrThrow(_cursor, "date");
+      final int _cursorIndexOfLink = CursorUtil.getColumnIndexOrThrow(_cursor, "link");
+      final int _cursorIndexOfTitle = CursorUtil.getColumnIndexOrThrow(_cursor, "title");
+      final int _cursorIndexOfText = CursorUtil.getColumnIndexOrThrow(_cursor, "text");
+      final int _cursorIndexOfImage = CursorUtil.getColumnIndexOrThrow(_cursor, "image");
+      final int _cursorIndexOfCategory = CursorUtil.getColumnIndexOrThrow(_cursor, "category");
       final List<TopicDatabase> _result = new ArrayList<TopicDatabase>(_cursor.getCount());
       while(_cursor.moveToNext()) {
         final TopicDatabase _item;
@@ -383,44 +385,45 @@ public final class TopicDaoImpl implements TopicDao {
       }
       return _result;
     } finally {
-      // The cursor is closed before o() runs on the statement, including when mapping a row
+      // The cursor is closed before release() runs on the statement, including when mapping a row
       // throws.
       _cursor.close();
-      _statement.o();
+      _statement.release();
     }
   }
 
   /**
-   * f() runs between c() and n(). If it throws, n() is skipped and k() still runs. Topics that
-   * break a constraint are skipped by OR IGNORE.
+   * insert() runs between beginTransaction() and setTransactionSuccessful(). If it throws,
+   * setTransactionSuccessful() is skipped and endTransaction() still runs. Topics that break a
+   * constraint are skipped by OR IGNORE.
    */
   @Override
   public void insertAll(List<TopicDatabase> topics) {
-    __db.b();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      __insertionAdapter.f(topics);
-      __db.n();
+      __insertionAdapter.insert(topics);
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
+      __db.endTransaction();
     }
   }
 
   /**
-   * The statement is taken before c() and passed to d() after k() in the finally, whichever way
-   * B() ends.
+   * The statement is taken before beginTransaction() and released after endTransaction() in the
+   * finally, whichever way executeUpdateDelete() ends.
    */
   @Override
   public void deleteAll() {
-    __db.b();
-    final f_2 _stmt = __deleteAllTopicsStatement.a();
-    __db.c();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __deleteAllTopicsStatement.acquire();
+    __db.beginTransaction();
     try {
-      _stmt.B();
-      __db.n();
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.k();
-      __deleteAllTopicsStatement.d(_stmt);
+      __db.endTransaction();
+      __deleteAllTopicsStatement.release(_stmt);
     }
   }
 }
