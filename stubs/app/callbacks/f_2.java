@@ -10,6 +10,7 @@ import java.util.concurrent.Callable;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function2;
+
 import kotlinx.coroutines.flow.FlowCollector;
 
 public final class f_2<T> implements Function2<FlowCollector<? super T>, Continuation<? super Unit>, Object> {

@@ -29,7 +29,7 @@ public final class CandyButtonListener implements View.OnClickListener {
                 return;
             default:
                 // A null auto flag is left unchanged rather than unboxed.
-                MutableLiveData<Boolean> autoMode = this.activity.getRollViewModel().autoDecreaseEnabled;
+                MutableLiveData<Boolean> autoMode = this.activity.getRollViewModel().autoSpin;
                 if (autoMode.getValue() != null) {
                     autoMode.setValue(!autoMode.getValue());
                 }

@@ -34,9 +34,9 @@ public final class CandyWinLambda extends Lambda implements Function1 {
                 this.activity.adapters.get(i).notifyItemChanged(this.activity.listsElements.get(i).size() - 2);
             }
             long stake = this.activity.getRollViewModel().getLastDeducted();
-            Long balance = this.activity.getRollViewModel().limit.getValue();
+            Long balance = this.activity.getRollViewModel().balance.getValue();
             if (balance != null) {
-                this.activity.getRollViewModel().limit.setValue(balance + (long) (coefficients / 3 * stake + stake));
+                this.activity.getRollViewModel().balance.setValue(balance + (long) (coefficients / 3 * stake + stake));
             }
             Toast.makeText(this.activity, "You win", Toast.LENGTH_SHORT).show();
         }

@@ -27,11 +27,11 @@ public final class TableActionClickListener implements View.OnClickListener {
                 return;
             default:
                 // Toggles the auto-spin flag once it has a value
-                if (this.activity.getViewModel().autoDecreaseEnabled.getValue() != null) {
-                    MutableLiveData<Boolean> autoSpin = this.activity.getViewModel().autoDecreaseEnabled;
-                    Object value = this.activity.getViewModel().autoDecreaseEnabled.getValue();
+                if (this.activity.getViewModel().autoSpin.getValue() != null) {
+                    MutableLiveData<Boolean> autoSpin = this.activity.getViewModel().autoSpin;
+                    Boolean value = this.activity.getViewModel().autoSpin.getValue();
                     // The null check above keeps this unboxing from throwing.
-                    autoSpin.setValue(!(Boolean) value);
+                    autoSpin.setValue(!value);
                 }
                 return;
         }

@@ -46,7 +46,7 @@ public final class WinPayoutFunction extends Lambda implements Function1 {
                     "getMoney: placed amount = " + table.getViewModel().getLastDeducted() + " | Coefs = "
                     + ((Element) list.get(0)).coefficient + " + "
                     + ((Element) list.get(1)).coefficient + " + " + ((Element) list.get(2)).coefficient);
-            Log.d("TAG_ROLL", "getMoney: total balance = " + String.valueOf(table.getViewModel().limit.getValue()));
+            Log.d("TAG_ROLL", "getMoney: total balance = " + String.valueOf(table.getViewModel().balance.getValue()));
             // Coefficients 2, 3 and 4 with a stake of 10 give 9 / 3 * 10 + 10 = 40; the cast to
             // long drops any fraction.
             float placed = table.getViewModel().getLastDeducted();
@@ -55,11 +55,11 @@ public final class WinPayoutFunction extends Lambda implements Function1 {
                     + ((Element) list.get(2)).coefficient) / 3 * placed
                     + table.getViewModel().getLastDeducted());
             Log.d("TAG_ROLL", "getMoney: win amount = " + winAmount);
-            MutableLiveData<Long> balance = table.getViewModel().limit;
-            Long currentBalance = table.getViewModel().limit.getValue();
+            MutableLiveData<Long> balance = table.getViewModel().balance;
+            Long currentBalance = table.getViewModel().balance.getValue();
             // A null balance stays null and does not receive the win.
             balance.setValue(currentBalance != null ? Long.valueOf(currentBalance.longValue() + winAmount) : null);
-            Log.d("TAG_ROLL", "getMoney: total balance after win = " + String.valueOf(table.getViewModel().limit.getValue()));
+            Log.d("TAG_ROLL", "getMoney: total balance after win = " + String.valueOf(table.getViewModel().balance.getValue()));
             // Duration 0 is Toast.LENGTH_SHORT.
             Toast.makeText(this.activity, "You win", 0).show();
         }

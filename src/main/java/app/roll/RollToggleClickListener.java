@@ -27,9 +27,9 @@ public final class RollToggleClickListener implements View.OnClickListener {
             default:
                 // Flips only when autoMode holds a value. Negating a null Boolean would throw on
                 // unboxing, so null is left unchanged.
-                if (this.fragment.getViewModel().autoDecreaseEnabled.getValue() != null) {
-                    MutableLiveData<Boolean> autoMode = this.fragment.getViewModel().autoDecreaseEnabled;
-                    Boolean current = this.fragment.getViewModel().autoDecreaseEnabled.getValue();
+                if (this.fragment.getViewModel().autoSpin.getValue() != null) {
+                    MutableLiveData<Boolean> autoMode = this.fragment.getViewModel().autoSpin;
+                    Boolean current = this.fragment.getViewModel().autoSpin.getValue();
                     autoMode.setValue(!current);
                 }
                 return;

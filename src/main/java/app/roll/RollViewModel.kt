@@ -14,13 +14,13 @@ import model.Element
 class RollViewModel(val repository: Repository) : ViewModel() {
     private var increaseJob: Job? = null
     private var decreaseJob: Job? = null
-    private val maxValue = 10000
-    private val minValue = 100
+    private val maxAmount = 10000
+    private val minAmount = 100
 
-    @JvmField val limit = MutableLiveData<Long>(250000L)
-    @JvmField val value = MutableLiveData<Int>(minValue)
-    @JvmField val autoDecreaseEnabled = MutableLiveData<Boolean>(false)
-    @JvmField val autoIncreaseEnabled = MutableLiveData<Boolean>(false)
+    @JvmField val balance = MutableLiveData<Long>(250000L)
+    @JvmField val amount = MutableLiveData<Int>(minAmount)
+    @JvmField val autoSpin = MutableLiveData<Boolean>(false)
+    @JvmField val spinning = MutableLiveData<Boolean>(false)
     val increaseDelay = 100L
     val decreaseDelay = 100L
     var lastDeducted = 0L
@@ -78,7 +78,7 @@ class RollViewModel(val repository: Repository) : ViewModel() {
         }
 
         // Runs whether or not every adapter matched.
-        autoIncreaseEnabled.value = false
+        spinning.value = false
     }
 
 
@@ -89,11 +89,11 @@ class RollViewModel(val repository: Repository) : ViewModel() {
             while (isActive) {
                 delay(decreaseDelay)
 
-                val currentValue = value.value!!
+                val currentValue = amount.value!!
 
-                // Steps of 100 stop at minValue.
-                if ((currentValue - 100) >= minValue) {
-                    value.value = currentValue - 100
+                // Steps of 100 stop at minAmount.
+                if ((currentValue - 100) >= minAmount) {
+                    amount.value = currentValue - 100
                 }
             }
         }
@@ -105,53 +105,53 @@ class RollViewModel(val repository: Repository) : ViewModel() {
             while (isActive) {
                 delay(increaseDelay)
 
-                val currentValue = value.value!!
+                val currentValue = amount.value!!
 
-                // Steps of 100 stay at or below limit; a null limit throws.
-                if ((currentValue + 100) <= limit.value!!) {
-                    value.value = currentValue + 100
+                // Steps of 100 stay at or below balance; a null balance throws.
+                if ((currentValue + 100) <= balance.value!!) {
+                    amount.value = currentValue + 100
                 }
             }
         }
     }
 
     fun decrease() {
-        val currentValue = value.value!!
+        val currentValue = amount.value!!
 
-        if ((currentValue - 100) >= minValue) {
-            value.value = currentValue - 100
+        if ((currentValue - 100) >= minAmount) {
+            amount.value = currentValue - 100
             // Only a successful step stops the auto-decrease loop.
             cancelDecrease()
         }
     }
 
     fun increase() {
-        val currentValue = value.value!!
+        val currentValue = amount.value!!
 
-        if ((currentValue + 100) <= limit.value!!) {
-            value.value = currentValue + 100
+        if ((currentValue + 100) <= balance.value!!) {
+            amount.value = currentValue + 100
             cancelIncrease()
         }
     }
 
     fun deductBudget(amount: Int) {
-        if (limit.value == null) return
+        if (balance.value == null) return
         if (amount <= 0) return
-        // Rejects amounts above limit, so limit never goes negative.
-        if (limit.value!! < amount) return
+        // Rejects amounts above balance, so balance never goes negative.
+        if (balance.value!! < amount) return
 
-        if (limit.value!! >= amount) {
-            limit.value = limit.value!! - amount
+        if (balance.value!! >= amount) {
+            balance.value = balance.value!! - amount
             lastDeducted = amount.toLong()
         }
     }
 
     fun resetToMax() {
-        value.value = maxValue
+        amount.value = maxAmount
     }
 
     fun resetToMin() {
-        value.value = minValue
+        amount.value = minAmount
     }
 
     fun cancelDecrease() {

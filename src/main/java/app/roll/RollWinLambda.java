@@ -47,18 +47,18 @@ public final class RollWinLambda extends Lambda implements Function1 {
             }
             Log.d("TAG_ROLL", "<<<----------------------------------------------------->>>");
             Log.d("TAG_ROLL", "getMoney: placed amount = " + rollFragment.getViewModel().getLastDeducted() + " | Coefs = " + ((Element) arrayList.get(0)).coefficient + " + " + ((Element) arrayList.get(1)).coefficient + " + " + ((Element) arrayList.get(2)).coefficient);
-            Log.d("TAG_ROLL", "getMoney: total balance = " + String.valueOf(rollFragment.getViewModel().limit.getValue()));
+            Log.d("TAG_ROLL", "getMoney: total balance = " + String.valueOf(rollFragment.getViewModel().balance.getValue()));
             float f = rollFragment.getViewModel().getLastDeducted();
             // Payout is the average of the three coefficients times the placed amount, plus the
             // placed amount, truncated toward zero. Example: coefficients 2, 3 and 4 with 10
             // placed give 3 * 10 + 10 = 40.
             long winAmount = (long) ((((Element) arrayList.get(0)).coefficient + ((Element) arrayList.get(1)).coefficient + ((Element) arrayList.get(2)).coefficient) / 3 * f + rollFragment.getViewModel().getLastDeducted());
             Log.d("TAG_ROLL", "getMoney: win amount = " + winAmount);
-            MutableLiveData<Long> balance = rollFragment.getViewModel().limit;
-            Long currentBalance = rollFragment.getViewModel().limit.getValue();
+            MutableLiveData<Long> balance = rollFragment.getViewModel().balance;
+            Long currentBalance = rollFragment.getViewModel().balance.getValue();
             // A null balance stays null, and the win is not added.
             balance.setValue(currentBalance == null ? null : Long.valueOf(currentBalance.longValue() + winAmount));
-            Log.d("TAG_ROLL", "getMoney: total balance after win = " + String.valueOf(rollFragment.getViewModel().limit.getValue()));
+            Log.d("TAG_ROLL", "getMoney: total balance after win = " + String.valueOf(rollFragment.getViewModel().balance.getValue()));
             Toast.makeText(this.fragment.requireActivity(), "You win", Toast.LENGTH_SHORT).show();
         }
         return Unit.INSTANCE;

@@ -43,20 +43,20 @@ public final class NotesAdapter extends ListAdapter {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_note, parent, false);
         // Ищем обязательные view разметки; id первой ненайденной попадает в текст исключения
         int missingId = R.id.button_item;
-        ShapeableImageView buttonItem = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.button_item);
+        ShapeableImageView buttonItem = ViewBindings.findChildViewById(view, R.id.button_item);
         if (buttonItem != null) {
             missingId = R.id.content;
-            TextView content = (TextView) ViewBindings.findChildViewById(view, R.id.content);
+            TextView content = ViewBindings.findChildViewById(view, R.id.content);
             if (content != null) {
                 missingId = R.id.date;
-                TextView date = (TextView) ViewBindings.findChildViewById(view, R.id.date);
+                TextView date = ViewBindings.findChildViewById(view, R.id.date);
                 if (date != null) {
                     missingId = R.id.item_layout;
                     // item_layout is only checked for presence. The binding uses the inflated root
                     // instead.
-                    if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.item_layout) != null) {
+                    if (ViewBindings.findChildViewById(view, R.id.item_layout) != null) {
                         missingId = R.id.title;
-                        TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
+                        TextView title = ViewBindings.findChildViewById(view, R.id.title);
                         if (title != null) {
                             ItemNoteBinding binding = new ItemNoteBinding((ConstraintLayout) view, buttonItem, content, date, title);
                             NoteViewHolder noteViewHolder = new NoteViewHolder(binding);

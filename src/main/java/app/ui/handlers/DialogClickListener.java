@@ -1,10 +1,6 @@
 package app.ui.handlers;
 
 import android.view.View;
-import android.widget.SearchView;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import app.notes.list.NoteSearchListener;
 import app.topics.TopicsListObserver;
@@ -102,12 +98,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 List items = (List) payload;
                 // This is the same toggle as the home screen. A visible title means the categories
                 // list is showing.
-                if (((TextView) fragment.binding.title).getVisibility() == View.VISIBLE) {
+                if (fragment.binding.title.getVisibility() == View.VISIBLE) {
                     fragment.getViewModel().topics.observe(fragment.getViewLifecycleOwner(), new TopicsListObserver(fragment, 1));
                 } else {
-                    ((TextView) fragment.binding.title).setVisibility(View.VISIBLE);
-                    ((RecyclerView) fragment.binding.categoriesList).setVisibility(View.VISIBLE);
-                    ((SearchView) fragment.binding.searchView).setVisibility(View.GONE);
+                    fragment.binding.title.setVisibility(View.VISIBLE);
+                    fragment.binding.categoriesList.setVisibility(View.VISIBLE);
+                    fragment.binding.searchView.setVisibility(View.GONE);
                     fragment.binding.noTopics.setVisibility(items.isEmpty() ? View.VISIBLE : View.GONE);
                     fragment.topicsAdapter.submitList(items);
                 }

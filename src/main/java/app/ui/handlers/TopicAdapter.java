@@ -57,17 +57,17 @@ public final class TopicAdapter extends ListAdapter<TopicDatabase, RecyclerView.
         final Function1<Integer, Unit> openSomeTopic = openTopic;
         final ItemTopicBinding binding = topicHolder.binding;
 
-        ((TextView) binding.title).setText(item.getTitle());
-        ((TextView) binding.date).setText(DateFormatter.INSTANCE.format(item.getDate()));
+        binding.title.setText(item.getTitle());
+        binding.date.setText(DateFormatter.INSTANCE.format(item.getDate()));
 
         // Glide replaces any earlier request on the same ImageView, so a recycled row does not
         // keep the previous topic's image.
         RequestManager requestManager = Glide.with(context);
         RequestBuilder<Drawable> requestBuilder = requestManager.asDrawable().load(item.getImage());
         ((RequestBuilder<?>) requestBuilder.transform(new y1.h_2()))
-                .into((ShapeableImageView) binding.image);
+                .into(binding.image);
 
-        ((ShapeableImageView) binding.itemLayout).setOnClickListener(
+        binding.itemLayout.setOnClickListener(
                 new DialogClickListener(openSomeTopic, item, 1)
         );
     }
@@ -79,16 +79,16 @@ public final class TopicAdapter extends ListAdapter<TopicDatabase, RecyclerView.
                 .inflate(R.layout.item_topic, parent, false);
         // Tracks the view being looked up so a missing one can be reported by name
         int id = R.id.date;
-        TextView date = (TextView) ViewBindings.findChildViewById(view, R.id.date);
+        TextView date = ViewBindings.findChildViewById(view, R.id.date);
         if (date != null) {
             id = R.id.image;
-            ShapeableImageView image = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.image);
+            ShapeableImageView image = ViewBindings.findChildViewById(view, R.id.image);
             if (image != null) {
                 id = R.id.item_layout;
-                ShapeableImageView itemLayout = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.item_layout);
+                ShapeableImageView itemLayout = ViewBindings.findChildViewById(view, R.id.item_layout);
                 if (itemLayout != null) {
                     id = R.id.title;
-                    TextView title = (TextView) ViewBindings.findChildViewById(view, R.id.title);
+                    TextView title = ViewBindings.findChildViewById(view, R.id.title);
                     if (title != null) {
                         final ItemTopicBinding binding = new ItemTopicBinding(
                                 (ConstraintLayout) view, date, image, itemLayout, title
@@ -114,7 +114,7 @@ public final class TopicAdapter extends ListAdapter<TopicDatabase, RecyclerView.
         //  ---------+
         //           | Inheriting
         public TopicViewHolder(@NonNull ItemTopicBinding binding) {
-            super((ConstraintLayout) binding.root);
+            super(binding.root);
             this.binding = binding;
         }
     }

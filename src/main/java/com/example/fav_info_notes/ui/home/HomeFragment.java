@@ -6,12 +6,10 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.ImageView;
 import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.Guideline;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -150,44 +148,44 @@ public final class HomeFragment extends Fragment implements PromoAdapter.Listene
 
         // Looks up every view of the layout; the id of the first missing one is reported
         int id = R.id.button_search;
-        ShapeableImageView buttonSearch = (ShapeableImageView) ViewBindings.findChildViewById(view, R.id.button_search);
+        ShapeableImageView buttonSearch = ViewBindings.findChildViewById(view, R.id.button_search);
         if (buttonSearch != null) {
             id = R.id.card_layout;
-            ConstraintLayout cardLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, R.id.card_layout);
+            ConstraintLayout cardLayout = ViewBindings.findChildViewById(view, R.id.card_layout);
             if (cardLayout != null) {
                 id = R.id.imageView;
-                if ((ImageView) ViewBindings.findChildViewById(view, R.id.imageView) != null) {
+                if (ViewBindings.findChildViewById(view, R.id.imageView) != null) {
                     id = R.id.latest_topics_list;
-                    RecyclerView latestTopicsList = (RecyclerView) ViewBindings.findChildViewById(view,
+                    RecyclerView latestTopicsList = ViewBindings.findChildViewById(view,
                             R.id.latest_topics_list);
                     if (latestTopicsList != null) {
                         id = R.id.layout_search;
-                        if ((ConstraintLayout) ViewBindings.findChildViewById(view, R.id.layout_search) != null) {
+                        if (ViewBindings.findChildViewById(view, R.id.layout_search) != null) {
                             id = R.id.left_guide_line;
-                            if ((Guideline) ViewBindings.findChildViewById(view, R.id.left_guide_line) != null) {
+                            if (ViewBindings.findChildViewById(view, R.id.left_guide_line) != null) {
                                 id = R.id.no_topics;
-                                TextView noTopics = (TextView) ViewBindings.findChildViewById(view, R.id.no_topics);
+                                TextView noTopics = ViewBindings.findChildViewById(view, R.id.no_topics);
                                 if (noTopics != null) {
                                     id = R.id.progress_bar;
                                     CircularProgressIndicator progressBar = (CircularProgressIndicator)
                                             ViewBindings.findChildViewById(view, R.id.progress_bar);
                                     if (progressBar != null) {
                                         id = R.id.recycler_promo;
-                                        RecyclerView recyclerPromo = (RecyclerView) ViewBindings.findChildViewById(view,
+                                        RecyclerView recyclerPromo = ViewBindings.findChildViewById(view,
                                                 R.id.recycler_promo);
                                         if (recyclerPromo != null) {
                                             id = R.id.recyclerview_title;
-                                            if ((TextView) ViewBindings.findChildViewById(view,
+                                            if (ViewBindings.findChildViewById(view,
                                                     R.id.recyclerview_title) != null) {
                                                 id = R.id.right_guide_line;
-                                                if ((Guideline) ViewBindings.findChildViewById(view,
+                                                if (ViewBindings.findChildViewById(view,
                                                         R.id.right_guide_line) != null) {
                                                     id = R.id.search_view;
-                                                    SearchView searchView = (SearchView) ViewBindings.findChildViewById(view,
+                                                    SearchView searchView = ViewBindings.findChildViewById(view,
                                                             R.id.search_view);
                                                     if (searchView != null) {
                                                         id = R.id.title;
-                                                        TextView title = (TextView) ViewBindings.findChildViewById(view,
+                                                        TextView title = ViewBindings.findChildViewById(view,
                                                                 R.id.title);
                                                         if (title != null) {
                                                             // Views that are checked but not bound, such as the

@@ -1,6 +1,5 @@
 package com.example.fav_info_notes.ui.home;
 
-
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.ui.handlers.TopicViewModel;

@@ -36,7 +36,7 @@ public final class MainActivity extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         View view = getLayoutInflater().inflate(R.layout.activity_main, null, false);
         int id = R.id.bottom_navigation;
-        BottomNavigationView bottomNavigation = (BottomNavigationView) ViewBindings.findChildViewById(view, id);
+        BottomNavigationView bottomNavigation = ViewBindings.findChildViewById(view, id);
         if (bottomNavigation == null) {
             String missingId = view.getResources().getResourceName(id);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -6,12 +6,10 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.animation.Animation;
 import android.view.animation.AnimationUtils;
-import android.widget.ImageView;
 import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.Guideline;
 import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
@@ -91,48 +89,48 @@ public final class NotesFragment extends Fragment {
         bind:
         {
             missingId = R.id.button_add;
-            ShapeableImageView buttonAdd = (ShapeableImageView) ViewBindings.findChildViewById(root, missingId);
+            ShapeableImageView buttonAdd = ViewBindings.findChildViewById(root, missingId);
             if (buttonAdd == null) break bind;
 
             missingId = R.id.button_search;
-            ShapeableImageView buttonSearch = (ShapeableImageView) ViewBindings.findChildViewById(root, missingId);
+            ShapeableImageView buttonSearch = ViewBindings.findChildViewById(root, missingId);
             if (buttonSearch == null) break bind;
 
             missingId = R.id.image_button_add;
             // Some views are only checked for presence and are not passed to the binding.
-            if ((ImageView) ViewBindings.findChildViewById(root, missingId) == null) break bind;
+            if (ViewBindings.findChildViewById(root, missingId) == null) break bind;
 
             missingId = R.id.layout_button_add;
-            ConstraintLayout layoutButtonAdd = (ConstraintLayout) ViewBindings.findChildViewById(root, missingId);
+            ConstraintLayout layoutButtonAdd = ViewBindings.findChildViewById(root, missingId);
             if (layoutButtonAdd == null) break bind;
 
             missingId = R.id.layout_search;
-            if ((ConstraintLayout) ViewBindings.findChildViewById(root, missingId) == null) break bind;
+            if (ViewBindings.findChildViewById(root, missingId) == null) break bind;
 
             missingId = R.id.left_guide_line;
-            if ((Guideline) ViewBindings.findChildViewById(root, missingId) == null) break bind;
+            if (ViewBindings.findChildViewById(root, missingId) == null) break bind;
 
             missingId = R.id.no_notes;
-            TextView noNotes = (TextView) ViewBindings.findChildViewById(root, missingId);
+            TextView noNotes = ViewBindings.findChildViewById(root, missingId);
             if (noNotes == null) break bind;
 
             missingId = R.id.no_notes_yet;
-            TextView noNotesYet = (TextView) ViewBindings.findChildViewById(root, missingId);
+            TextView noNotesYet = ViewBindings.findChildViewById(root, missingId);
             if (noNotesYet == null) break bind;
 
             missingId = R.id.notes_list;
-            RecyclerView notesList = (RecyclerView) ViewBindings.findChildViewById(root, missingId);
+            RecyclerView notesList = ViewBindings.findChildViewById(root, missingId);
             if (notesList == null) break bind;
 
             missingId = R.id.right_guide_line;
-            if ((Guideline) ViewBindings.findChildViewById(root, missingId) == null) break bind;
+            if (ViewBindings.findChildViewById(root, missingId) == null) break bind;
 
             missingId = R.id.search_view;
-            SearchView searchView = (SearchView) ViewBindings.findChildViewById(root, missingId);
+            SearchView searchView = ViewBindings.findChildViewById(root, missingId);
             if (searchView == null) break bind;
 
             missingId = R.id.title;
-            TextView title = (TextView) ViewBindings.findChildViewById(root, missingId);
+            TextView title = ViewBindings.findChildViewById(root, missingId);
             if (title == null) break bind;
 
             // The layout root must be a ConstraintLayout, or this cast throws.

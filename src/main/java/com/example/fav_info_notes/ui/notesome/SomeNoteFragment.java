@@ -8,7 +8,6 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.constraintlayout.widget.Guideline;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentViewModelLazyKt;
 import androidx.lifecycle.ViewModelKt;
@@ -84,49 +83,49 @@ public final class SomeNoteFragment extends Fragment {
         bind:
         {
             missingId = R.id.button_back;
-            ShapeableImageView buttonBack = (ShapeableImageView) ViewBindings.findChildViewById(root, missingId);
+            ShapeableImageView buttonBack = ViewBindings.findChildViewById(root, missingId);
             if (buttonBack == null) break bind;
 
             missingId = R.id.button_edit;
-            ShapeableImageView buttonEdit = (ShapeableImageView) ViewBindings.findChildViewById(root, missingId);
+            ShapeableImageView buttonEdit = ViewBindings.findChildViewById(root, missingId);
             if (buttonEdit == null) break bind;
 
             missingId = R.id.button_save_note;
-            ShapeableImageView buttonSaveNote = (ShapeableImageView) ViewBindings.findChildViewById(root, missingId);
+            ShapeableImageView buttonSaveNote = ViewBindings.findChildViewById(root, missingId);
             if (buttonSaveNote == null) break bind;
 
             missingId = R.id.layout_back;
             // Some views are only checked for presence and are not passed to the binding.
-            if ((ConstraintLayout) ViewBindings.findChildViewById(root, missingId) == null) break bind;
+            if (ViewBindings.findChildViewById(root, missingId) == null) break bind;
 
             missingId = R.id.layout_button_save_note;
-            ConstraintLayout layoutButtonSaveNote = (ConstraintLayout) ViewBindings.findChildViewById(root, missingId);
+            ConstraintLayout layoutButtonSaveNote = ViewBindings.findChildViewById(root, missingId);
             if (layoutButtonSaveNote == null) break bind;
 
             missingId = R.id.layout_edit;
-            if ((ConstraintLayout) ViewBindings.findChildViewById(root, missingId) == null) break bind;
+            if (ViewBindings.findChildViewById(root, missingId) == null) break bind;
 
             missingId = R.id.left_guide_line;
-            if ((Guideline) ViewBindings.findChildViewById(root, missingId) == null) break bind;
+            if (ViewBindings.findChildViewById(root, missingId) == null) break bind;
 
             missingId = R.id.note_content;
-            TextView noteContent = (TextView) ViewBindings.findChildViewById(root, missingId);
+            TextView noteContent = ViewBindings.findChildViewById(root, missingId);
             if (noteContent == null) break bind;
 
             missingId = R.id.note_date;
-            TextView noteDate = (TextView) ViewBindings.findChildViewById(root, missingId);
+            TextView noteDate = ViewBindings.findChildViewById(root, missingId);
             if (noteDate == null) break bind;
 
             missingId = R.id.note_edit_content;
-            EditText noteEditContent = (EditText) ViewBindings.findChildViewById(root, missingId);
+            EditText noteEditContent = ViewBindings.findChildViewById(root, missingId);
             if (noteEditContent == null) break bind;
 
             missingId = R.id.note_title;
-            TextView noteTitle = (TextView) ViewBindings.findChildViewById(root, missingId);
+            TextView noteTitle = ViewBindings.findChildViewById(root, missingId);
             if (noteTitle == null) break bind;
 
             missingId = R.id.right_guide_line;
-            if ((Guideline) ViewBindings.findChildViewById(root, missingId) == null) break bind;
+            if (ViewBindings.findChildViewById(root, missingId) == null) break bind;
 
             // The layout root must be a ConstraintLayout, or this cast throws.
             ConstraintLayout rootLayout = (ConstraintLayout) root;

@@ -1,6 +1,5 @@
 package com.example.fav_info_notes.ui.notesome;
 
-
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import kotlin.jvm.functions.Function0;

@@ -155,34 +155,34 @@ public final class TopicsFragment extends Fragment {
         // id is reassigned before each lookup, so after a failed check it holds the id that was
         // missing.
         int id = R.id.button_search;
-        ShapeableImageView buttonSearch = (ShapeableImageView) ViewBindings.findChildViewById(view, id);
+        ShapeableImageView buttonSearch = ViewBindings.findChildViewById(view, id);
         if (buttonSearch != null) {
             id = R.id.categories_list;
-            RecyclerView categoriesList = (RecyclerView) ViewBindings.findChildViewById(view, id);
+            RecyclerView categoriesList = ViewBindings.findChildViewById(view, id);
             if (categoriesList != null) {
                 id = R.id.layout_search;
-                ConstraintLayout layoutSearch = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
+                ConstraintLayout layoutSearch = ViewBindings.findChildViewById(view, id);
                 if (layoutSearch != null) {
                     id = R.id.left_guide_line;
-                    Guideline leftGuideLine = (Guideline) ViewBindings.findChildViewById(view, id);
+                    Guideline leftGuideLine = ViewBindings.findChildViewById(view, id);
                     if (leftGuideLine != null) {
                         id = R.id.no_topics;
-                        TextView noTopics = (TextView) ViewBindings.findChildViewById(view, id);
+                        TextView noTopics = ViewBindings.findChildViewById(view, id);
                         if (noTopics != null) {
                             id = R.id.progress_bar;
-                            CircularProgressIndicator progressBar = (CircularProgressIndicator) ViewBindings.findChildViewById(view, id);
+                            CircularProgressIndicator progressBar = ViewBindings.findChildViewById(view, id);
                             if (progressBar != null) {
                                 id = R.id.right_guide_line;
-                                Guideline rightGuideline = (Guideline) ViewBindings.findChildViewById(view, id);
+                                Guideline rightGuideline = ViewBindings.findChildViewById(view, id);
                                 if (rightGuideline != null) {
                                     id = R.id.search_view;
-                                    SearchView searchView = (SearchView) ViewBindings.findChildViewById(view, id);
+                                    SearchView searchView = ViewBindings.findChildViewById(view, id);
                                     if (searchView != null) {
                                         id = R.id.title;
-                                        TextView title = (TextView) ViewBindings.findChildViewById(view, id);
+                                        TextView title = ViewBindings.findChildViewById(view, id);
                                         if (title != null) {
                                             id = R.id.topics_list_with_category;
-                                            RecyclerView topicsListWithCategory = (RecyclerView) ViewBindings.findChildViewById(view, id);
+                                            RecyclerView topicsListWithCategory = ViewBindings.findChildViewById(view, id);
                                             if (topicsListWithCategory != null) {
                                                 binding = new TopicsBinding((ConstraintLayout) view,
                                                         buttonSearch, categoriesList, layoutSearch,
@@ -214,9 +214,9 @@ public final class TopicsFragment extends Fragment {
         Intrinsics.checkNotNullParameter(view, "view");
         TopicsViewModel topicsViewModel = getViewModel();
         BuildersKt.launch(ViewModelKt.getViewModelScope(topicsViewModel), Dispatchers.getIO(), CoroutineStart.DEFAULT, new EmitCurrentFragmentIdCoroutine(topicsViewModel.repository, R.id.topicsFragment, null));
-        ((RecyclerView) binding.categoriesList).setAdapter(categoryAdapter);
-        ((RecyclerView) binding.topicsListWithCategory).setAdapter(topicsAdapter);
-        ((TextView) binding.title).startAnimation(scaleAnimation.getValue());
+        binding.categoriesList.setAdapter(categoryAdapter);
+        binding.topicsListWithCategory.setAdapter(topicsAdapter);
+        binding.title.startAnimation(scaleAnimation.getValue());
         // The observer is added only while uiState.hasObservers() is false, so calling this again does not
         // register a second observer once that check is true.
         if (!getViewModel().uiState.hasObservers()) {

@@ -1,6 +1,5 @@
 package com.example.fav_info_notes.ui.topics;
 
-
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.topics.TopicsViewModel;

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentActivity
 import com.example.fav_info_notes.ui.table.roll.RollFragment
 import com.jokerinfogamer33.R
 import data.ElementData
+import java.time.Duration
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -20,7 +21,6 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import prefs.PreferencesManager
-import java.time.Duration
 
 @RunWith(RobolectricTestRunner::class)
 class RollFragmentTest {
@@ -115,7 +115,7 @@ class RollFragmentTest {
         roll.click(R.id.btn_auto)
         idle(8000)
         assertEquals("249800", roll.text(R.id.tv_roll_balance))
-        assertFalse(roll.getViewModel().autoDecreaseEnabled.value!!)
+        assertFalse(roll.getViewModel().autoSpin.value!!)
     }
 
     @Test
@@ -133,7 +133,7 @@ class RollFragmentTest {
         assertEquals("10000", roll.text(R.id.tv_roll_balance)) // the old screen's loop spins no more
         host.get().supportFragmentManager.beginTransaction().remove(roll).commitNow()
         idle(20000)
-        assertEquals(10000L, roll.getViewModel().limit.value)
+        assertEquals(10000L, roll.getViewModel().balance.value)
         assertEquals(null, ShadowToast.getTextOfLatestToast())
     }
 }

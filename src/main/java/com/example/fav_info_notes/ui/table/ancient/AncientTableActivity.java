@@ -74,7 +74,7 @@ public final class AncientTableActivity extends AppCompatActivity {
         super.onCreate(bundle);
         setContentView(R.layout.activity_ancient_table);
         preferencesManager = new PreferencesManager(this);
-        getViewModel().limit.setValue(preferencesManager.loadBalance());
+        getViewModel().balance.setValue(preferencesManager.loadBalance());
 
         int[] reelIds = {R.id.rv_roll_0, R.id.rv_roll_1, R.id.rv_roll_2};
         for (int i = 0; i < 3; i++) {
@@ -122,10 +122,10 @@ public final class AncientTableActivity extends AppCompatActivity {
         animator.setRepeatCount(ObjectAnimator.INFINITE);
         animator.setRepeatMode(ObjectAnimator.RESTART);
 
-        getViewModel().limit.observe(this, new AnimatorObserver(this, 0));
-        getViewModel().value.observe(this, new TableObserver(this, 0));
-        getViewModel().autoDecreaseEnabled.observe(this, new AnimatorObserver(this, 1));
-        getViewModel().autoIncreaseEnabled.observe(this, new TableObserver(this, 1));
+        getViewModel().balance.observe(this, new AnimatorObserver(this, 0));
+        getViewModel().amount.observe(this, new TableObserver(this, 0));
+        getViewModel().autoSpin.observe(this, new AnimatorObserver(this, 1));
+        getViewModel().spinning.observe(this, new TableObserver(this, 1));
     }
 
     /**
@@ -133,14 +133,14 @@ public final class AncientTableActivity extends AppCompatActivity {
      * top and run to their ends, and the spin ends after 3500 ms.
      */
     public final void startSpin() {
-        int amount = getViewModel().value.getValue();
+        int amount = getViewModel().amount.getValue();
         if (amount <= 0) {
             return;
         }
-        if (getViewModel().limit.getValue() >= amount) {
+        if (getViewModel().balance.getValue() >= amount) {
             onSpinStarted();
             getViewModel().deductBudget(amount);
-            getViewModel().autoIncreaseEnabled.setValue(Boolean.TRUE);
+            getViewModel().spinning.setValue(Boolean.TRUE);
             for (int i = 0; i < 3; i++) {
                 reels.get(i).shuffleElements();
                 recyclerViews.get(i).scrollToPosition(0);
@@ -157,7 +157,7 @@ public final class AncientTableActivity extends AppCompatActivity {
      * Spins while auto mode is on and this activity is neither finishing nor destroyed, the next spin 4000 ms after this one.
      */
     public final void startAutoSpin() {
-        if (!isFinishing() && !isDestroyed() && Boolean.TRUE.equals(getViewModel().autoDecreaseEnabled.getValue())) {
+        if (!isFinishing() && !isDestroyed() && Boolean.TRUE.equals(getViewModel().autoSpin.getValue())) {
             startSpin();
             new Handler(Looper.getMainLooper()).postDelayed(new TableSpinTask(this, 0), 4000L);
         }
@@ -183,7 +183,7 @@ public final class AncientTableActivity extends AppCompatActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        Long balance = getViewModel().limit.getValue();
+        Long balance = getViewModel().balance.getValue();
         if (balance != null) {
             preferencesManager.storeBalance(balance);
         }

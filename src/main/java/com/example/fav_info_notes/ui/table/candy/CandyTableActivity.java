@@ -105,20 +105,20 @@ public final class CandyTableActivity extends AppCompatActivity {
    * null, FALSE or a finished activity ends the chain. Each spin posts a follow-up task 4000 ms later on the main looper.
    */
   public final void autoSpin() {
-    if (!isFinishing() && !isDestroyed() && Boolean.TRUE.equals(getRollViewModel().autoDecreaseEnabled.getValue())) {
+    if (!isFinishing() && !isDestroyed() && Boolean.TRUE.equals(getRollViewModel().autoSpin.getValue())) {
       spin();
       new Handler(Looper.getMainLooper()).postDelayed(new CandyDelayedTask(this, 0), 4000L);
     }
   }
 
   /**
-   * A null balance writes nothing, so the stored limit keeps its last value.
+   * A null balance writes nothing, so the stored balance keeps its last value.
    */
   public final void saveBalance() {
-    Long l = (Long) getRollViewModel().limit.getValue();
-    if (l == null)
+    Long balance = getRollViewModel().balance.getValue();
+    if (balance == null)
       return;
-    this.preferencesManager.storeBalance(l);
+    this.preferencesManager.storeBalance(balance);
   }
 
   /**
@@ -126,17 +126,17 @@ public final class CandyTableActivity extends AppCompatActivity {
    * With balance 50 and amount 20 the buttons lock and 20 is deducted.
    */
   public final void spin() {
-    Number amountValue = (Number) getRollViewModel().value.getValue();
+    Number amountValue = getRollViewModel().amount.getValue();
     int amount = amountValue.intValue();
     if (amount <= 0)
       return;
-    Long valLimit = (Long) getRollViewModel().limit.getValue();
-    long limit = valLimit.longValue();
+    Long balanceValue = getRollViewModel().balance.getValue();
+    long balance = balanceValue.longValue();
     int i;
-    if (limit >= amount) {
+    if (balance >= amount) {
       disableButtons();
       getRollViewModel().deductBudget(amount);
-      getRollViewModel().autoIncreaseEnabled.setValue(Boolean.TRUE);
+      getRollViewModel().spinning.setValue(Boolean.TRUE);
       i = 0;
       while (i < 3) {
         ElementsAdapter adapter_1 = this.adapters.get(i);
@@ -159,7 +159,7 @@ public final class CandyTableActivity extends AppCompatActivity {
   @Override
   public final void onCreate(Bundle bundle) {
     super.onCreate(bundle);
-    setContentView((int) R.layout.activity_candy_table);
+    setContentView(R.layout.activity_candy_table);
     // Adapters must exist before the RecyclerViews are bound to them below.
     int i2 = 0;
     while (i2 < 3) {
@@ -169,14 +169,14 @@ public final class CandyTableActivity extends AppCompatActivity {
     PreferencesManager preferencesManager = new PreferencesManager(this);
     this.preferencesManager = preferencesManager;
     ViewModelLazy lazyViewModel = this.viewModelLazy;
-    MutableLiveData<Long> balanceData = ((RollViewModel) lazyViewModel.getValue()).limit;
+    MutableLiveData<Long> balanceData = ((RollViewModel) lazyViewModel.getValue()).balance;
     PreferencesManager preferences = this.preferencesManager;
     // The balance is seeded from preferences before the observers attach at the end of onCreate.
     balanceData.setValue(preferences.loadBalance());
-    this.buttonBack = (ImageView) findViewById((int) R.id.image_back_table);
-    this.rvRoll0 = (RecyclerView) findViewById((int) R.id.rv_roll_0);
-    this.rvRoll1 = (RecyclerView) findViewById((int) R.id.rv_roll_1);
-    this.rvRoll2 = (RecyclerView) findViewById((int) R.id.rv_roll_2);
+    this.buttonBack = findViewById(R.id.image_back_table);
+    this.rvRoll0 = findViewById(R.id.rv_roll_0);
+    this.rvRoll1 = findViewById(R.id.rv_roll_1);
+    this.rvRoll2 = findViewById(R.id.rv_roll_2);
     this.recyclerViews.add(this.rvRoll0);
     this.recyclerViews.add(this.rvRoll1);
     this.recyclerViews.add(this.rvRoll2);
@@ -186,14 +186,14 @@ public final class CandyTableActivity extends AppCompatActivity {
       this.recyclerViews.get(j).setLayoutManager(new SpeedyLinearLayoutManager(this));
       j++;
     }
-    this.tvRollBalance = (TextView) findViewById((int) R.id.tv_roll_balance);
-    this.tvCurrentAmount = (TextView) findViewById((int) R.id.tv_current_amount);
-    this.buttonSpin = (ImageView) findViewById((int) R.id.btn_roll);
-    this.buttonMaxamount = (AppCompatButton) findViewById((int) R.id.btn_max_amount);
-    this.buttonMinamount = (AppCompatButton) findViewById((int) R.id.btn_min_amount);
-    this.buttonIncreaseamount = (ImageButton) findViewById((int) R.id.btn_increase_amount);
-    this.buttonDecreaseamount = (ImageButton) findViewById((int) R.id.btn_decrease_amount);
-    this.buttonAutoRoll = (AppCompatImageButton) findViewById((int) R.id.btn_auto);
+    this.tvRollBalance = findViewById(R.id.tv_roll_balance);
+    this.tvCurrentAmount = findViewById(R.id.tv_current_amount);
+    this.buttonSpin = findViewById(R.id.btn_roll);
+    this.buttonMaxamount = findViewById(R.id.btn_max_amount);
+    this.buttonMinamount = findViewById(R.id.btn_min_amount);
+    this.buttonIncreaseamount = findViewById(R.id.btn_increase_amount);
+    this.buttonDecreaseamount = findViewById(R.id.btn_decrease_amount);
+    this.buttonAutoRoll = findViewById(R.id.btn_auto);
     this.rollList0 = new ArrayList<>();
     this.rollList1 = new ArrayList<>();
     this.rollList2 = new ArrayList<>();
@@ -250,10 +250,10 @@ public final class CandyTableActivity extends AppCompatActivity {
     ofFloat.setRepeatMode(1);
     this.autoRollAnimator = ofFloat;
     // Observers attach last, after every view is found and the balance is seeded.
-    getRollViewModel().limit.observe(this, new CandyStateObserver(this, 0));
-    getRollViewModel().value.observe(this, new CandyValueObserver(this, 0));
-    getRollViewModel().autoDecreaseEnabled.observe(this, new CandyStateObserver(this, 1));
-    getRollViewModel().autoIncreaseEnabled.observe(this, new CandyValueObserver(this, 1));
+    getRollViewModel().balance.observe(this, new CandyStateObserver(this, 0));
+    getRollViewModel().amount.observe(this, new CandyValueObserver(this, 0));
+    getRollViewModel().autoSpin.observe(this, new CandyStateObserver(this, 1));
+    getRollViewModel().spinning.observe(this, new CandyValueObserver(this, 1));
   }
 
   /**

@@ -1,6 +1,5 @@
 package com.example.fav_info_notes.ui.table.candy;
 
-
 import androidx.lifecycle.ViewModelStoreOwner;
 
 import app.roll.RollViewModel;

@@ -174,7 +174,7 @@ public final class RollFragment extends Fragment {
 
         preferencesManager = new PreferencesManager(requireActivity());
         // The stored balance is set before the observers are attached further down.
-        getViewModel().limit.setValue(preferencesManager.loadBalance());
+        getViewModel().balance.setValue(preferencesManager.loadBalance());
 
         recyclerViewReel0 = view.findViewById(R.id.rv_roll_0);
         recyclerViewReel1 = view.findViewById(R.id.rv_roll_1);
@@ -244,10 +244,10 @@ public final class RollFragment extends Fragment {
         animator.setRepeatMode(ObjectAnimator.RESTART);
         rotationAnimator = animator;
 
-        getViewModel().limit.observe(getViewLifecycleOwner(), new RollBalanceObserver(this, 0));
-        getViewModel().value.observe(getViewLifecycleOwner(), new RollSpinObserver(this, 0));
-        getViewModel().autoDecreaseEnabled.observe(getViewLifecycleOwner(), new RollBalanceObserver(this, 1));
-        getViewModel().autoIncreaseEnabled.observe(getViewLifecycleOwner(), new RollSpinObserver(this, 1));
+        getViewModel().balance.observe(getViewLifecycleOwner(), new RollBalanceObserver(this, 0));
+        getViewModel().amount.observe(getViewLifecycleOwner(), new RollSpinObserver(this, 0));
+        getViewModel().autoSpin.observe(getViewLifecycleOwner(), new RollBalanceObserver(this, 1));
+        getViewModel().spinning.observe(getViewLifecycleOwner(), new RollSpinObserver(this, 1));
     }
 
     public final RollViewModel getViewModel() {
@@ -259,17 +259,17 @@ public final class RollFragment extends Fragment {
      * example, a balance of 20 with an amount of 30 deducts nothing.
      */
     public final void rollReels() {
-        int amount = getViewModel().value.getValue();
+        int amount = getViewModel().amount.getValue();
         if (amount <= 0) {
             return;
         }
-        long balance = getViewModel().limit.getValue();
+        long balance = getViewModel().balance.getValue();
         if (balance >= amount) {
             // Buttons are disabled before the deduction so a second tap cannot start an
             // overlapping spin. They stay disabled until enableButtons runs.
             disableButtons();
             getViewModel().deductBudget(amount);
-            getViewModel().autoIncreaseEnabled.setValue(Boolean.TRUE);
+            getViewModel().spinning.setValue(Boolean.TRUE);
 
             for (int i = 0; i < 3; i++) {
                 adapters.get(i).shuffleElements();
@@ -313,7 +313,7 @@ public final class RollFragment extends Fragment {
 
     public final void scheduleAutoRoll() {
         // A null value counts as off; the loop ends once this fragment is no longer added.
-        if (isAdded() && Boolean.TRUE.equals(getViewModel().autoDecreaseEnabled.getValue())) {
+        if (isAdded() && Boolean.TRUE.equals(getViewModel().autoSpin.getValue())) {
             rollReels();
             // After spin completes (3.5s) plus small gap, roll again
             new Handler(Looper.getMainLooper()).postDelayed(new RollTask(this, 0), 4000L);
@@ -321,7 +321,7 @@ public final class RollFragment extends Fragment {
     }
 
     public final void saveBalance() {
-        Long balance = getViewModel().limit.getValue();
+        Long balance = getViewModel().balance.getValue();
         // With no balance yet, nothing is stored and the previous saved value stays.
         if (balance != null) {
             preferencesManager.storeBalance(balance);
