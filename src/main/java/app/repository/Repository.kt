@@ -88,11 +88,11 @@ class Repository(
         }
     }
 
-    val topicDatabaseFlow = get1TopicDatabaseFlow()
+    val topicDatabaseFlow = getTopicDatabaseFlow()
     /**
      * Each collector opens its own collection of the DAO flow and receives every list it emits.
      */
-    private fun get1TopicDatabaseFlow() = object : Flow<List<TopicDatabase>> {
+    private fun getTopicDatabaseFlow() = object : Flow<List<TopicDatabase>> {
         override suspend fun collect(collector: FlowCollector<List<TopicDatabase>>) {
             daoRepository.topicDao.observeAllByDateDesc().collect {
                 collector.emit(it)

@@ -32,21 +32,21 @@ internal class EmitCurrentFragmentIdCoroutine(
     /**
      * Each invoke builds a fresh instance through create, so label starts at 0 for every launch.
      */
-    override fun invoke(procedure: CoroutineScope, completitionHandler: Continuation<Unit>): Any? {
-        return (this.create(procedure, completitionHandler) as EmitCurrentFragmentIdCoroutine).invokeSuspend(Result.success(Unit))
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
+        return (this.create(scope, completion) as EmitCurrentFragmentIdCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun create(procedure: Any?, completitionHandler: Continuation<*>): Continuation<Unit> {
-        return EmitCurrentFragmentIdCoroutine(this.repository, this.fragmentId, completitionHandler as Continuation<Unit>)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return EmitCurrentFragmentIdCoroutine(this.repository, this.fragmentId, completion as Continuation<Unit>)
     }
 
     @Throws(Throwable::class)
-    override fun invokeSuspend(procedureResult: Result<Any?>): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         var coroutineSuspended = COROUTINE_SUSPENDED
 
         when (this.label) {
             0 -> {
-                procedureResult.throwOnFailure()
+                result.throwOnFailure()
                 // Set before the call so a later resume lands in branch 1 and does not issue a
                 // second refresh.
                 this.label = 1
@@ -59,7 +59,7 @@ internal class EmitCurrentFragmentIdCoroutine(
             }
             1 -> {
                 // A failed requestRefresh surfaces here as the rethrown exception.
-                procedureResult.throwOnFailure()
+                result.throwOnFailure()
             }
             else -> {
                 throw IllegalStateException("call to 'resume' before 'invoke' with coroutine")

@@ -29,21 +29,21 @@ internal class EmitTopicsWithCategoriesCoroutine(
 
     private var label: Int = 0
 
-    override fun invoke(procedure: CoroutineScope, completitionHandler: Continuation<Unit>): Any? {
-        return (this.create(procedure, completitionHandler) as EmitTopicsWithCategoriesCoroutine).invokeSuspend(Result.success(Unit))
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
+        return (this.create(scope, completion) as EmitTopicsWithCategoriesCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun create(procedure: Any?, completitionHandler: Continuation<*>): Continuation<Unit> {
-        return EmitTopicsWithCategoriesCoroutine(this.viewModel, this.categoryNames, completitionHandler as Continuation<Unit>)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return EmitTopicsWithCategoriesCoroutine(this.viewModel, this.categoryNames, completion as Continuation<Unit>)
     }
 
     @Throws(Throwable::class)
-    override fun invokeSuspend(procedureResult: Result<Any?>): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         var coroutineSuspended = COROUTINE_SUSPENDED
 
         when (this.label) {
             0 -> {
-                procedureResult.throwOnFailure()
+                result.throwOnFailure()
                 val allTopicsFlows = viewModel.repository
                 // Lists are joined in categoryNames order. Duplicate names add their topics twice,
                 // and an empty categoryNames emits an empty list. For example, names [a, b] with 2
@@ -65,7 +65,7 @@ internal class EmitTopicsWithCategoriesCoroutine(
             }
 
             1 -> {
-                procedureResult.throwOnFailure()
+                result.throwOnFailure()
             }
 
             else -> {

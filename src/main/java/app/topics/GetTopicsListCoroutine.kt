@@ -29,21 +29,21 @@ internal class GetTopicsListCoroutine(
 
     private var label: Int = 0
 
-    override fun invoke(procedure: CoroutineScope, completitionHandler: Continuation<Unit>): Any? {
-        return (this.create(procedure, completitionHandler) as GetTopicsListCoroutine).invokeSuspend(Result.success(Unit))
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
+        return (this.create(scope, completion) as GetTopicsListCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun create(procedure: Any?, completitionHandler: Continuation<*>): Continuation<Unit> {
-        return GetTopicsListCoroutine(this.repository, this.categoryName, completitionHandler as Continuation<Unit>)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return GetTopicsListCoroutine(this.repository, this.categoryName, completion as Continuation<Unit>)
     }
 
     @Throws(Throwable::class)
-    override fun invokeSuspend(procedureResult: Result<Any?>): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         val coroutineSuspended = COROUTINE_SUSPENDED
 
         when (this.label) {
             0 -> {
-                procedureResult.throwOnFailure()
+                result.throwOnFailure()
                 // Must be set before the call; a resume with label still 0 would request the list
                 // again.
                 this.label = 1
@@ -55,7 +55,7 @@ internal class GetTopicsListCoroutine(
                 }
             }
             1 -> {
-                procedureResult.throwOnFailure()
+                result.throwOnFailure()
             }
             else -> {
                 // Any label other than 0 or 1 means resume was called without invoke.

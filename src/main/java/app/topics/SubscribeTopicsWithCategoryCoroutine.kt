@@ -29,12 +29,12 @@ internal class SubscribeTopicsWithCategoryCoroutine(
 
     private var label: Int = 0
 
-    override fun invoke(procedure: CoroutineScope, completitionHandler: Continuation<Unit>): Any? {
-        return (this.create(procedure, completitionHandler) as SubscribeTopicsWithCategoryCoroutine).invokeSuspend(Result.success(Unit))
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
+        return (this.create(scope, completion) as SubscribeTopicsWithCategoryCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun create(procedure: Any?, completitionHandler: Continuation<*>): Continuation<Unit> {
-        return SubscribeTopicsWithCategoryCoroutine(this.viewModel, completitionHandler as Continuation<Unit>)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return SubscribeTopicsWithCategoryCoroutine(this.viewModel, completion as Continuation<Unit>)
     }
 
     @Throws(Throwable::class)

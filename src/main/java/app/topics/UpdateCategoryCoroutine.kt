@@ -27,21 +27,21 @@ internal class UpdateCategoryCoroutine(
 
     private var label: Int = 0
 
-    override fun invoke(procedure: CoroutineScope, completitionHandler: Continuation<Unit>): Any? {
-        return (this.create(procedure, completitionHandler) as UpdateCategoryCoroutine).invokeSuspend(Result.success(Unit))
+    override fun invoke(scope: CoroutineScope, completion: Continuation<Unit>): Any? {
+        return (this.create(scope, completion) as UpdateCategoryCoroutine).invokeSuspend(Result.success(Unit))
     }
 
-    override fun create(procedure: Any?, completitionHandler: Continuation<*>): Continuation<Unit> {
-        return UpdateCategoryCoroutine(this.viewModel, this.categoryName, completitionHandler as Continuation<Unit>)
+    override fun create(value: Any?, completion: Continuation<*>): Continuation<Unit> {
+        return UpdateCategoryCoroutine(this.viewModel, this.categoryName, completion as Continuation<Unit>)
     }
 
     @Throws(Throwable::class)
-    override fun invokeSuspend(procedureResult: Result<Any?>): Any? {
+    override fun invokeSuspend(result: Result<Any?>): Any? {
         var coroutineSuspended = COROUTINE_SUSPENDED
 
         when (this.label) {
             0 -> {
-                procedureResult.throwOnFailure()
+                result.throwOnFailure()
                 val categoryDatabase = viewModel.repository
                 // Advanced even though nothing below suspends; branch 1 is reached only by an
                 // outside resume.
@@ -62,7 +62,7 @@ internal class UpdateCategoryCoroutine(
             }
 
             1 -> {
-                procedureResult.throwOnFailure()
+                result.throwOnFailure()
             }
 
             else -> {

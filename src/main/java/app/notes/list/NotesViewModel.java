@@ -18,16 +18,16 @@ import kotlinx.coroutines.Dispatchers;
 
 public final class NotesViewModel extends ViewModel {
     public final Repository repository;
-    public final MutableLiveData<List<Note>> notes;
-    public final MutableLiveData notesAlias;
+    public final MutableLiveData<List<Note>> mutableNotes;
+    public final MutableLiveData notes;
 
     public NotesViewModel(Repository repository) {
         Intrinsics.checkNotNullParameter(repository, "repository");
         this.repository = repository;
         MutableLiveData<List<Note>> notesMutableLiveData = new MutableLiveData<List<Note>>();
+        this.mutableNotes = notesMutableLiveData;
+        // notes is the same object as mutableNotes, so both always expose the same values.
         this.notes = notesMutableLiveData;
-        // notesAlias is the same object as notes, so both always expose the same values.
-        this.notesAlias = notesMutableLiveData;
 
         // Loading starts once, when the view model is constructed.
         BuildersKt.launch(ViewModelKt.getViewModelScope(this), Dispatchers.getIO(), CoroutineStart.DEFAULT, new NotesCoroutine(this, null));

@@ -157,10 +157,10 @@ public final class NotesFragment extends Fragment {
         Animation animation = AnimationUtils.loadAnimation(getContext(), R.anim.scale_up);
         binding.title.startAnimation(animation);
 
-        // The observer is registered only when notesAlias.hasObservers() is false. It gets the same
+        // The observer is registered only when notes.hasObservers() is false. It gets the same
         // animation that was just started on the title.
-        if (!getViewModel().notesAlias.hasObservers())
-            getViewModel().notesAlias.observe(getViewLifecycleOwner(), new NotesAnimationObserver(this, animation));
+        if (!getViewModel().notes.hasObservers())
+            getViewModel().notes.observe(getViewLifecycleOwner(), new NotesAnimationObserver(this, animation));
 
         // Tag 1 selects this listener's behaviour. SomeNoteFragment uses 2 for its save button.
         binding.buttonAdd.setOnClickListener(new ClickListener(this, 1));

@@ -139,12 +139,12 @@ public final class CandyTableActivity extends AppCompatActivity {
       getRollViewModel().spinning.setValue(Boolean.TRUE);
       i = 0;
       while (i < 3) {
-        ElementsAdapter adapter_1 = this.adapters.get(i);
-        adapter_1.shuffleElements();
+        ElementsAdapter adapter = this.adapters.get(i);
+        adapter.shuffleElements();
         RecyclerView recyclerView = this.recyclerViews.get(i);
         recyclerView.scrollToPosition(0);
-        adapter_1 = this.adapters.get(i);
-        adapter_1.clearHighlights();
+        adapter = this.adapters.get(i);
+        adapter.clearHighlights();
         // One task per reel, each 200 ms after that reel's reset above.
         new Handler().postDelayed(new CandyReelTask(this, i, 0), 200L);
         i++;
