@@ -2,9 +2,9 @@
 package k7;
 
 public final class a0_2 {
-    public final l7.h_2 a;
+    public final com.google.firebase.firestore.model.Document a;
 
-    public a0_2(l7.h_2 overlayedDocument) {
+    public a0_2(com.google.firebase.firestore.model.Document overlayedDocument) {
         this.a = overlayedDocument;
     }
 }

@@ -4,7 +4,7 @@ package l7;
 
 public final class m_2 {
     public abstract static class a_2 implements Comparable<a_2> {
-        public static a_2 g(h_2 document) {
+        public static a_2 g(com.google.firebase.firestore.model.Document document) {
             return new b_2(document.getReadTime(), document.getKey(), -1);
         }
 

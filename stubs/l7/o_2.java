@@ -3,7 +3,7 @@ package l7;
 
 import org.json.JSONObject;
 
-public final class o_2 extends h_2 {
+public final class o_2 extends com.google.firebase.firestore.model.Document {
     public o_2(j_2 key, s_2 readTime, JSONObject fields) {
         super(key, readTime, fields);
     }

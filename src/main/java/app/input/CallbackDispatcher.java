@@ -39,9 +39,17 @@ import com.example.fav_info_notes.databinding.SomeTopicBinding;
 
 import g0.z_2;
 
-import g7.g_2;
-import g7.n_2;
-import g7.o_2;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FieldPath;
+import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.UserDataWriter;
+import com.google.firebase.firestore.core.ViewSnapshot;
+import com.google.firebase.firestore.model.Document;
+import com.google.firebase.firestore.util.Assert;
+import com.google.firebase.firestore.util.Preconditions;
+import com.google.firestore.v1.Value;
 
 import app.input.e_2;
 import app.input.f_2;
@@ -58,7 +66,6 @@ import java.util.regex.Pattern;
 import k7.a0_2;
 import k7.s0;
 
-import l7.h_2;
 import l7.m_2;
 
 import m7.k_2;
@@ -145,8 +152,8 @@ public final class CallbackDispatcher implements e_2, d5.f_2, t, x3.b_2.a_2, p_2
 
     @Override
     public final Object d(final i_2 task) {
-        final com.google.firebase.firestore.e_2 query = (com.google.firebase.firestore.e_2) target;
-        return new o_2(new com.google.firebase.firestore.e_2(query.a, query.b), (i7.j0_2) task.h(), query.b);
+        final Query query = (Query) target;
+        return new QuerySnapshot(new Query(query.query, query.firestore), (ViewSnapshot) task.h(), query.firestore);
     }
 
     @Override
@@ -230,7 +237,7 @@ public final class CallbackDispatcher implements e_2, d5.f_2, t, x3.b_2.a_2, p_2
             // offset, so it never moves backwards.
             m_2.a_2 newestOffset = existingOffset;
             while (iterator.hasNext()) {
-                final m_2.a_2 candidate = m_2.a_2.g((h_2) ((Map.Entry) iterator.next()).getValue());
+                final m_2.a_2 candidate = m_2.a_2.g((Document) ((Map.Entry) iterator.next()).getValue());
                 if (candidate.compareTo(newestOffset) > 0) {
                     newestOffset = candidate;
                 }
@@ -278,21 +285,21 @@ public final class CallbackDispatcher implements e_2, d5.f_2, t, x3.b_2.a_2, p_2
         switch (this.kind) {
             case 2: {
                 final FireStoreRepository firebaseRepository = (FireStoreRepository) this.target;
-                final o_2 snapshot = (o_2) in;
+                final QuerySnapshot snapshot = (QuerySnapshot) in;
                 e6.f_2.n(firebaseRepository, "this$0");
                 // Each document starts its own LoadedDocumentTask. The first exception stops the
                 // loop and starts a single LoadFailedTask, and tasks already started for earlier
                 // documents still run.
                 try {
-                    final Iterator<n_2> iterator = snapshot.iterator();
+                    final Iterator<QueryDocumentSnapshot> iterator = snapshot.iterator();
                     while (iterator.hasNext()) {
-                        final n_2 document = iterator.next();
-                        final Object object = document.b();
-                        b1.a_2.o(object != null, "Object in a QueryDocumentSnapshot should be non-null");
+                        final QueryDocumentSnapshot document = iterator.next();
+                        final Object object = document.toObject(FirebaseModel.class);
+                        Assert.hardAssert(object != null, "Object in a QueryDocumentSnapshot should be non-null");
                         e6.f_2.m(object, "toObject(T::class.java)");
                         final FirebaseModel model = (FirebaseModel) object;
-                        final Map data = document.a();
-                        b1.a_2.o(data != null, "Data in a QueryDocumentSnapshot should be non-null");
+                        final Map data = document.getData();
+                        Assert.hardAssert(data != null, "Data in a QueryDocumentSnapshot should be non-null");
                         e6.f_2.m(data, "document.data");
                         final String dataText = r_2.K(data).toString();
                         b1.a_2.u(firebaseRepository.scope, null, new LoadedDocumentTask(firebaseRepository, dataText, model, null), 3);
@@ -304,40 +311,40 @@ public final class CallbackDispatcher implements e_2, d5.f_2, t, x3.b_2.a_2, p_2
             }
             default: {
                 final PrivacyPolicyFragment privacyPolicyFragment = (PrivacyPolicyFragment) this.target;
-                final o_2 snapshot = (o_2) in;
+                final QuerySnapshot snapshot = (QuerySnapshot) in;
                 final int ignored = PrivacyPolicyFragment.DEFAULT_INDEX;
                 e6.f_2.n(privacyPolicyFragment, "this$0");
                 e6.f_2.n(snapshot, "document");
-                // An empty snapshot, or reaching a document whose c is null, ends with "No such
+                // An empty snapshot, or reaching a document whose doc is null, ends with "No such
                 // field in document".
-                if (!snapshot.q.b.p.isEmpty()) {
-                    final Iterator<n_2> iterator = snapshot.iterator();
+                if (!snapshot.snapshot.documents.keyIndex.isEmpty()) {
+                    final Iterator<QueryDocumentSnapshot> iterator = snapshot.iterator();
                     while (true) {
                         if (!iterator.hasNext()) {
                             return;
                         }
-                        final g7.d_2 document = iterator.next();
-                        if (document.c == null) {
+                        final DocumentSnapshot document = iterator.next();
+                        if (document.doc == null) {
                             break;
                         }
-                        final Pattern reserved = g_2.b;
+                        final Pattern reserved = FieldPath.RESERVED;
                         // The field name must contain none of the reserved characters. The split
                         // keeps empty segments (limit -1), so names like "a..b" or ".a" are
                         // rejected.
-                        a9.c_2.f(!g_2.b.matcher("policy_url").find(),
+                        Preconditions.checkArgument(!FieldPath.RESERVED.matcher("policy_url").find(),
                                 "Use FieldPath.of() for field names containing '~*/[]'.");
-                        final g_2 fieldPath;
+                        final FieldPath fieldPath;
                         try {
-                            fieldPath = g_2.a("policy_url".split("\\.", -1));
+                            fieldPath = FieldPath.of("policy_url".split("\\.", -1));
                         } catch (IllegalArgumentException e) {
                             throw new IllegalArgumentException("Invalid field path (policy_url). Paths must not be empty, begin with '.', end with '.', or contain '..'");
                         }
-                        final l7.n_2 path = fieldPath.a;
-                        final h_2 fields = document.c;
-                        c8.s_2 fieldValue;
+                        final com.google.firebase.firestore.model.FieldPath path = fieldPath.internalPath;
+                        final Document fields = document.doc;
+                        Value fieldValue;
                         Object raw;
-                        if (fields != null && (fieldValue = fields.c(path)) != null) {
-                            raw = new g7.s_2(document.a).b(fieldValue);
+                        if (fields != null && (fieldValue = fields.getField(path)) != null) {
+                            raw = new UserDataWriter(document.firestore).convertValue(fieldValue);
                         } else {
                             raw = null;
                         }

@@ -33,7 +33,7 @@ class FireStoreRepository {
                 while (!NetworkChecker.isConnected(context)) {
                     delay(500L)
                 }
-                val snapshot = firestore.a().a()
+                val snapshot = firestore.a().get()
                 snapshot.addOnSuccessListener { document ->
                     try {
                         // A missing document throws here and is reported through the error path

@@ -14,6 +14,7 @@ import com.example.fav_info_notes.ui.splash.SplashActivity
 import com.google.android.material.button.MaterialButton
 import com.google.android.material.progressindicator.CircularProgressIndicator
 import com.google.firebase.firestore.FirebaseFirestore
+import com.google.firebase.firestore.Query
 import com.jokerinfogamer33.R
 import databinding.FragmentPrivacyPolicyBinding
 import java.io.File
@@ -81,7 +82,7 @@ class CallbackDispatcherAppTest {
         val repository = FireStoreRepository()
         val states = mutableListOf<UrlState>()
         val collector = launch(start = CoroutineStart.UNDISPATCHED) { repository.channel.collect { states += it } }
-        CallbackDispatcher(repository, 2).f(com.google.firebase.firestore.e_2("remote_config", firestore).a().result)
+        CallbackDispatcher(repository, 2).f(Query("remote_config", firestore).get().result)
         withTimeout(5000) { while (states.size < 2) delay(10) }
         delay(100)
         collector.cancel()
@@ -101,7 +102,7 @@ class CallbackDispatcherAppTest {
         )
         fragment.binding = binding
         val listener = CallbackDispatcher(fragment, 0)
-        fun policy(url: String) = firestoreData("""{"privacy_policy/policy": {"policy_url": "$url"}}""").b().a().result
+        fun policy(url: String) = firestoreData("""{"privacy_policy/policy": {"policy_url": "$url"}}""").b().get().result
 
         listener.f(policy("https://site.example/privacy"))
         assertEquals(View.VISIBLE, binding.webPolicy.visibility)

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.inputmethod.InputConnectionWrapper
 import android.view.inputmethod.InputContentInfo
 import androidx.core.view.ViewCompat
+import com.google.firebase.firestore.model.Document
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
@@ -36,7 +37,7 @@ class CallbackDispatcherLibraryTest {
         val indexManager = object : k7.i_2 {
             override fun i() = "a"
             override fun c(group: String) = offsets[group] ?: l7.b_2(l7.s_2(0), l7.j_2(""), -1)
-            override fun e(updated: y6.c_2<l7.j_2, l7.h_2>) { written += updated.size() }
+            override fun e(updated: y6.c_2<l7.j_2, Document>) { written += updated.size() }
             override fun h(group: String, offset: l7.m_2.a_2) { offsets[group] = offset }
         }
         val view = object : k7.j_2(

@@ -1,9 +1,10 @@
 // Stand-in for com.google.firebase.firestore.DocumentReference (not served), the type FirebaseFirestore.a()
-// returns: a() is get(), a task holding the document's snapshot (with no document when it is absent).
+// returns: get() is a task holding the document's snapshot (with no document when it is absent).
 package com.google.firebase.firestore;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
+import com.google.firebase.firestore.model.Document;
 
 import org.json.JSONObject;
 
@@ -16,10 +17,10 @@ public final class DocumentReference {
         this.path = path;
     }
 
-    public Task<g7.d_2> a() {
+    public Task<DocumentSnapshot> get() {
         try {
             JSONObject fields = firestore.documents().optJSONObject(path);
-            return Tasks.forResult(new g7.d_2(firestore, fields == null ? null : new l7.h_2(fields)));
+            return Tasks.forResult(new DocumentSnapshot(firestore, fields == null ? null : new Document(fields)));
         } catch (Exception e) {
             return Tasks.forException(e);
         }

@@ -22,8 +22,8 @@ public final class FirebaseFirestore {
         return new DocumentReference(this, "remote_config/app");
     }
 
-    public e_2 b() {
-        return new e_2("privacy_policy", this);
+    public Query b() {
+        return new Query("privacy_policy", this);
     }
 
     JSONObject documents() throws Exception {

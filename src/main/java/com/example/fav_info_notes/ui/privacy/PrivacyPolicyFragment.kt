@@ -120,7 +120,7 @@ class PrivacyPolicyFragment : Fragment() {
             // through the failure listener instead.
             try {
                 val docRef_privacy = firestore.b()
-                docRef_privacy.a().addOnSuccessListener {
+                docRef_privacy.get().addOnSuccessListener {
                     binding.apply {
                         progressBar.visibility = View.GONE
                         webPolicy.visibility = View.VISIBLE

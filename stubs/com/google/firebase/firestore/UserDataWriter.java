@@ -1,6 +1,6 @@
-// Stand-in for the minified name of com.google.firebase.firestore.UserDataWriter (not served): b is
-// convertValue, JSON to what Firestore hands the app (Map, List, String, Long, Double, Boolean, null).
-package g7;
+// Stand-in for com.google.firebase.firestore.UserDataWriter (not served): convertValue turns JSON into
+// what Firestore hands the app (Map, List, String, Long, Double, Boolean, null).
+package com.google.firebase.firestore;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -8,16 +8,16 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firestore.v1.Value;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
 
-public final class s_2 {
-    public s_2(FirebaseFirestore firestore) {
+public final class UserDataWriter {
+    public UserDataWriter(FirebaseFirestore firestore) {
     }
 
-    public Object b(c8.s_2 value) {
+    public Object convertValue(Value value) {
         return convert(value.value);
     }
 

@@ -1,20 +1,24 @@
-// Stand-in for the minified name of com.google.firebase.firestore.model.Document (not served): its key, read
-// time and fields, as JSON; c(path) is getField, null when the path names no field (the empty path names the
-// whole document).
-package l7;
+// Stand-in for com.google.firebase.firestore.model.Document (not served): its key, read time and fields, as
+// JSON; getField(path) is null when the path names no field (the empty path names the whole document).
+package com.google.firebase.firestore.model;
+
+import com.google.firestore.v1.Value;
+
+import l7.j_2;
+import l7.s_2;
 
 import org.json.JSONObject;
 
-public class h_2 {
+public class Document {
     private final j_2 key;
     private final s_2 readTime;
     private final JSONObject fields;
 
-    public h_2(JSONObject fields) {
+    public Document(JSONObject fields) {
         this(null, null, fields);
     }
 
-    public h_2(j_2 key, s_2 readTime, JSONObject fields) {
+    public Document(j_2 key, s_2 readTime, JSONObject fields) {
         this.key = key;
         this.readTime = readTime;
         this.fields = fields;
@@ -28,7 +32,7 @@ public class h_2 {
         return readTime;
     }
 
-    public c8.s_2 c(n_2 path) {
+    public Value getField(FieldPath path) {
         Object value = fields;
         for (String segment : path.segments) {
             if (!(value instanceof JSONObject) || !((JSONObject) value).has(segment)) {
@@ -36,6 +40,6 @@ public class h_2 {
             }
             value = ((JSONObject) value).opt(segment);
         }
-        return new c8.s_2(value);
+        return new Value(value);
     }
 }

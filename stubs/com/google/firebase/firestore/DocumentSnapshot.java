@@ -1,7 +1,7 @@
-// Stand-in for the minified name of com.google.firebase.firestore.DocumentSnapshot (not served): a is the
-// Firestore, c the document (null when it does not exist); toObject maps the fields onto a class with a
+// Stand-in for com.google.firebase.firestore.DocumentSnapshot (not served): firestore is the Firestore,
+// doc the document (null when it does not exist); toObject maps the fields onto a class with a
 // no-argument constructor through its setters, as Firestore's class mapper does (null for no document).
-package g7;
+package com.google.firebase.firestore;
 
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
@@ -9,25 +9,27 @@ import java.lang.reflect.Type;
 import java.util.Collections;
 import java.util.Map;
 
-import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.model.Document;
+import com.google.firebase.firestore.model.FieldPath;
 
-public class d_2 {
-    public final FirebaseFirestore a;
-    public final l7.h_2 c;
+public class DocumentSnapshot {
+    public final FirebaseFirestore firestore;
+    public final Document doc;
 
-    public d_2(FirebaseFirestore firestore, l7.h_2 document) {
-        this.a = firestore;
-        this.c = document;
+    public DocumentSnapshot(FirebaseFirestore firestore, Document document) {
+        this.firestore = firestore;
+        this.doc = document;
     }
 
     @SuppressWarnings("unchecked")
     public Map<String, Object> getData() {
-        return c == null ? null : (Map<String, Object>) new s_2(a).b(c.c(new l7.n_2(Collections.emptyList())));
+        return doc == null ? null : (Map<String, Object>) new UserDataWriter(firestore)
+                .convertValue(doc.getField(new FieldPath(Collections.emptyList())));
     }
 
     public <T> T toObject(Class<T> type) {
         try {
-            return c == null ? null : type.cast(bean(getData(), type));
+            return doc == null ? null : type.cast(bean(getData(), type));
         } catch (ReflectiveOperationException e) {
             throw new RuntimeException("Could not deserialize object. " + e, e);
         }
