@@ -63,12 +63,21 @@ import java.util.Objects;
 import java.util.concurrent.ScheduledFuture;
 import java.util.regex.Pattern;
 
-import k7.a0_2;
-import k7.s0;
+import com.google.firebase.database.collection.ImmutableSortedMap;
+import com.google.firebase.firestore.local.IndexBackfiller;
+import com.google.firebase.firestore.local.IndexManager;
+import com.google.firebase.firestore.local.LocalDocumentsView;
+import com.google.firebase.firestore.local.OverlayedDocument;
+import com.google.firebase.firestore.local.SQLiteMutationQueue;
 
-import l7.m_2;
+import com.google.firebase.firestore.model.AutoValue_FieldIndex_IndexOffset;
+import com.google.firebase.firestore.model.DocumentCollections;
+import com.google.firebase.firestore.model.DocumentKey;
+import com.google.firebase.firestore.model.FieldIndex;
+import com.google.firebase.firestore.model.MutableDocument;
+import com.google.firebase.firestore.model.SnapshotVersion;
 
-import m7.k_2;
+import com.google.firebase.firestore.model.mutation.Overlay;
 
 import o3.s_2;
 
@@ -125,12 +134,12 @@ public final class CallbackDispatcher implements e_2, d5.f_2, t, x3.b_2.a_2, p_2
                 return null;
             }
             default: {
-                final s0 repository = (s0) target;
+                final SQLiteMutationQueue repository = (SQLiteMutationQueue) target;
                 Cursor cursor = (Cursor) in;
                 int version = cursor.getInt(0);
                 byte[] data = cursor.getBlob(1);
 
-                return repository.j(version, data);
+                return repository.decodeInlineMutationBatch(version, data);
             }
         }
     }
@@ -188,72 +197,72 @@ public final class CallbackDispatcher implements e_2, d5.f_2, t, x3.b_2.a_2, p_2
     }
 
     /**
-     * Backfills index entries across collections within a budget of backfiller.e documents and
-     * returns how many were used. For example, with e = 100, if 60 are written, remaining ends at
+     * Backfills index entries across collections within a budget of backfiller.maxDocumentsToProcess documents and
+     * returns how many were used. For example, with maxDocumentsToProcess = 100, if 60 are written, remaining ends at
      * 40 and the result is 60.
      */
     @Override
     public final Object get() {
-        final k7.h_2 backfiller = (k7.h_2) this.target;
-        final k7.i_2 indexManager = backfiller.c.get();
+        final IndexBackfiller backfiller = (IndexBackfiller) this.target;
+        final IndexManager indexManager = backfiller.indexManagerOfCurrentUser.get();
         final HashSet<String> processed = new HashSet<>();
-        int remaining = backfiller.e;
+        int remaining = backfiller.maxDocumentsToProcess;
         while (remaining > 0) {
-            final String collection = indexManager.i();
-            // The loop stops when i() yields no collection or hands back one already done in this
+            final String collection = indexManager.getNextCollectionGroupToUpdate();
+            // The loop stops when getNextCollectionGroupToUpdate() yields no collection or hands back one already done in this
             // run, so a repeated name cannot make it loop forever.
             if (collection == null || processed.contains(collection)) {
                 break;
             }
             d0_2.g(1, "IndexBackfiller", "Processing collection: %s", collection);
-            final k7.i_2 collectionIndexManager = backfiller.c.get();
-            final k7.j_2 documentsView = backfiller.d.get();
-            final m_2.a_2 existingOffset = collectionIndexManager.c(collection);
-            final Map<l7.j_2, l7.o_2> documents = documentsView.a.e(collection, existingOffset, remaining);
+            final IndexManager collectionIndexManager = backfiller.indexManagerOfCurrentUser.get();
+            final LocalDocumentsView documentsView = backfiller.localDocumentsViewOfCurrentUser.get();
+            final FieldIndex.IndexOffset existingOffset = collectionIndexManager.getMinOffset(collection);
+            final Map<DocumentKey, MutableDocument> documents = documentsView.remoteDocumentCache.getAll(collection, existingOffset, remaining);
             // Overlays only fill the budget the documents left. With remaining = 50 and 30
             // documents, at most 20 overlays are read. If the documents fill the budget, no
             // overlay lookup is made.
-            final Map<l7.j_2, k_2> overlays = (remaining - documents.size() > 0) ? documentsView.c.f(collection, existingOffset.i(), remaining - documents.size()) : Collections.emptyMap();
+            final Map<DocumentKey, Overlay> overlays = (remaining - documents.size() > 0) ? documentsView.documentOverlayCache.getOverlays(collection, existingOffset.getLargestBatchId(), remaining - documents.size()) : Collections.emptyMap();
             // Starts at -1 so that with no overlays the batch id in the new offset stays
-            // existingOffset.i().
+            // existingOffset.getLargestBatchId().
             int largestBatch = -1;
-            for (final k_2 overlay : overlays.values()) {
-                if (!documents.containsKey(overlay.a())) {
-                    documents.put(overlay.a(), documentsView.b(overlay.a(), overlay));
+            for (final Overlay overlay : overlays.values()) {
+                if (!documents.containsKey(overlay.getKey())) {
+                    documents.put(overlay.getKey(), documentsView.getBaseDocument(overlay.getKey(), overlay));
                 }
-                largestBatch = Math.max(largestBatch, overlay.b());
+                largestBatch = Math.max(largestBatch, overlay.getLargestBatchId());
             }
             // This runs after the overlay-only documents are added, so the key set covers every
             // document in this batch.
-            documentsView.g(overlays, documents.keySet());
-            final Map<l7.j_2, a0_2> merged = documentsView.a(documents, overlays, Collections.emptySet());
-            y6.c_2 updated = l7.i_2.a;
-            for (final Map.Entry<l7.j_2, a0_2> entry : merged.entrySet()) {
-                updated = updated.l(entry.getKey(), entry.getValue().a);
+            documentsView.populateOverlays(overlays, documents.keySet());
+            final Map<DocumentKey, OverlayedDocument> merged = documentsView.computeViews(documents, overlays, Collections.emptySet());
+            ImmutableSortedMap updated = DocumentCollections.EMPTY_DOCUMENT_MAP;
+            for (final Map.Entry<DocumentKey, OverlayedDocument> entry : merged.entrySet()) {
+                updated = updated.insert(entry.getKey(), entry.getValue().overlayedDocument);
             }
-            collectionIndexManager.e(updated);
+            collectionIndexManager.updateIndexEntries(updated);
             final Iterator iterator = updated.iterator();
             // The new offset is the greatest of the existing offset and every updated entry's
             // offset, so it never moves backwards.
-            m_2.a_2 newestOffset = existingOffset;
+            FieldIndex.IndexOffset newestOffset = existingOffset;
             while (iterator.hasNext()) {
-                final m_2.a_2 candidate = m_2.a_2.g((Document) ((Map.Entry) iterator.next()).getValue());
+                final FieldIndex.IndexOffset candidate = FieldIndex.IndexOffset.fromDocument((Document) ((Map.Entry) iterator.next()).getValue());
                 if (candidate.compareTo(newestOffset) > 0) {
                     newestOffset = candidate;
                 }
             }
-            final l7.s_2 readTime = newestOffset.l();
-            final l7.j_2 documentKey = newestOffset.h();
-            final int batchId = Math.max(largestBatch, existingOffset.i());
-            final l7.b_2 offset = new l7.b_2(readTime, documentKey, batchId);
+            final SnapshotVersion readTime = newestOffset.getReadTime();
+            final DocumentKey documentKey = newestOffset.getDocumentKey();
+            final int batchId = Math.max(largestBatch, existingOffset.getLargestBatchId());
+            final AutoValue_FieldIndex_IndexOffset offset = new AutoValue_FieldIndex_IndexOffset(readTime, documentKey, batchId);
             d0_2.g(1, "IndexBackfiller", "Updating offset: %s", offset);
-            collectionIndexManager.h(collection, offset);
+            collectionIndexManager.updateCollectionGroup(collection, offset);
             // The budget shrinks by the entries written, not by the documents read, and the
             // collection is marked done whatever the count.
             remaining -= updated.size();
             processed.add(collection);
         }
-        return backfiller.e - remaining;
+        return backfiller.maxDocumentsToProcess - remaining;
     }
 
     @Override

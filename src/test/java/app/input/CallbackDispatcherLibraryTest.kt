@@ -9,7 +9,21 @@ import android.view.View
 import android.view.inputmethod.InputConnectionWrapper
 import android.view.inputmethod.InputContentInfo
 import androidx.core.view.ViewCompat
+import com.google.firebase.database.collection.ImmutableSortedMap
+import com.google.firebase.firestore.local.DocumentOverlayCache
+import com.google.firebase.firestore.local.IndexBackfiller
+import com.google.firebase.firestore.local.IndexManager
+import com.google.firebase.firestore.local.LocalDocumentsView
+import com.google.firebase.firestore.local.OverlayedDocument
+import com.google.firebase.firestore.local.RemoteDocumentCache
+import com.google.firebase.firestore.local.SQLiteMutationQueue
+import com.google.firebase.firestore.model.AutoValue_FieldIndex_IndexOffset
 import com.google.firebase.firestore.model.Document
+import com.google.firebase.firestore.model.DocumentKey
+import com.google.firebase.firestore.model.FieldIndex
+import com.google.firebase.firestore.model.MutableDocument
+import com.google.firebase.firestore.model.SnapshotVersion
+import com.google.firebase.firestore.model.mutation.Overlay
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
@@ -29,32 +43,32 @@ class CallbackDispatcherLibraryTest {
     @Test
     fun backfillSpendsTheBudgetByEntriesWrittenAndStopsAtARepeatedCollection() {
         val documents = (1..60).associate {
-            l7.j_2("a/$it") to l7.o_2(l7.j_2("a/$it"), l7.s_2(it.toLong()), JSONObject())
+            DocumentKey("a/$it") to MutableDocument(DocumentKey("a/$it"), SnapshotVersion(it.toLong()), JSONObject())
         }
-        val offsets = mutableMapOf<String, l7.m_2.a_2>()
+        val offsets = mutableMapOf<String, FieldIndex.IndexOffset>()
         val written = mutableListOf<Int>()
         val overlayCounts = mutableListOf<Int>()
-        val indexManager = object : k7.i_2 {
-            override fun i() = "a"
-            override fun c(group: String) = offsets[group] ?: l7.b_2(l7.s_2(0), l7.j_2(""), -1)
-            override fun e(updated: y6.c_2<l7.j_2, Document>) { written += updated.size() }
-            override fun h(group: String, offset: l7.m_2.a_2) { offsets[group] = offset }
+        val indexManager = object : IndexManager {
+            override fun getNextCollectionGroupToUpdate() = "a"
+            override fun getMinOffset(group: String) = offsets[group] ?: AutoValue_FieldIndex_IndexOffset(SnapshotVersion(0), DocumentKey(""), -1)
+            override fun updateIndexEntries(updated: ImmutableSortedMap<DocumentKey, Document>) { written += updated.size() }
+            override fun updateCollectionGroup(group: String, offset: FieldIndex.IndexOffset) { offsets[group] = offset }
         }
-        val view = object : k7.j_2(
-            k7.j_2.RemoteDocumentCache { _, _, limit -> HashMap(documents.entries.take(limit).associate { it.toPair() }) },
-            k7.j_2.DocumentOverlayCache { _, _, count -> overlayCounts += count; HashMap() }
+        val view = object : LocalDocumentsView(
+            RemoteDocumentCache { _, _, limit -> HashMap(documents.entries.take(limit).associate { it.toPair() }) },
+            DocumentOverlayCache { _, _, count -> overlayCounts += count; HashMap() }
         ) {
-            override fun b(key: l7.j_2, overlay: m7.k_2) = documents.getValue(key)
-            override fun g(overlays: Map<l7.j_2, m7.k_2>, keys: Set<l7.j_2>) {}
-            override fun a(docs: Map<l7.j_2, l7.o_2>, overlays: Map<l7.j_2, m7.k_2>, changed: Set<l7.j_2>) =
-                docs.mapValues { k7.a0_2(it.value) }
+            override fun getBaseDocument(key: DocumentKey, overlay: Overlay) = documents.getValue(key)
+            override fun populateOverlays(overlays: Map<DocumentKey, Overlay>, keys: Set<DocumentKey>) {}
+            override fun computeViews(docs: Map<DocumentKey, MutableDocument>, overlays: Map<DocumentKey, Overlay>, changed: Set<DocumentKey>) =
+                docs.mapValues { OverlayedDocument(it.value) }
         }
-        val backfiller = k7.h_2({ indexManager }, { view }, 100)
+        val backfiller = IndexBackfiller({ indexManager }, { view }, 100)
 
         assertEquals(60, CallbackDispatcher(backfiller, 0).get())
         assertEquals(listOf(60), written)
         assertEquals(listOf(40), overlayCounts)
-        assertEquals(l7.b_2(l7.s_2(60), l7.j_2("a/60"), -1), offsets["a"])
+        assertEquals(AutoValue_FieldIndex_IndexOffset(SnapshotVersion(60), DocumentKey("a/60"), -1), offsets["a"])
     }
 
     @Test
@@ -70,7 +84,7 @@ class CallbackDispatcherLibraryTest {
         assertEquals(listOf(Triple(3L, reason, "a"), Triple(5L, reason, "b")), dropped)
 
         val batch = MatrixCursor(arrayOf("batch_id", "mutations")).apply { addRow(arrayOf(7, byteArrayOf(1, 2))); moveToFirst() }
-        assertEquals("7:[1, 2]", CallbackDispatcher(k7.s0 { id, bytes -> "$id:${bytes.toList()}" }, 0).a(batch))
+        assertEquals("7:[1, 2]", CallbackDispatcher(SQLiteMutationQueue { id, bytes -> "$id:${bytes.toList()}" }, 0).a(batch))
         batch.close()
     }
 

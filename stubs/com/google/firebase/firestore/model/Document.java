@@ -4,31 +4,28 @@ package com.google.firebase.firestore.model;
 
 import com.google.firestore.v1.Value;
 
-import l7.j_2;
-import l7.s_2;
-
 import org.json.JSONObject;
 
 public class Document {
-    private final j_2 key;
-    private final s_2 readTime;
+    private final DocumentKey key;
+    private final SnapshotVersion readTime;
     private final JSONObject fields;
 
     public Document(JSONObject fields) {
         this(null, null, fields);
     }
 
-    public Document(j_2 key, s_2 readTime, JSONObject fields) {
+    public Document(DocumentKey key, SnapshotVersion readTime, JSONObject fields) {
         this.key = key;
         this.readTime = readTime;
         this.fields = fields;
     }
 
-    public j_2 getKey() {
+    public DocumentKey getKey() {
         return key;
     }
 
-    public s_2 getReadTime() {
+    public SnapshotVersion getReadTime() {
         return readTime;
     }
 

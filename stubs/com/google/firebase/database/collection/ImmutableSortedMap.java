@@ -1,6 +1,6 @@
-// Stand-in for the minified name of Firebase's database.collection.ImmutableSortedMap: l (insert) returns a
-// new map; entries iterate in key order.
-package y6;
+// Stand-in for com.google.firebase.database.collection.ImmutableSortedMap (not served): insert returns a new
+// map; entries iterate in key order.
+package com.google.firebase.database.collection;
 
 import java.util.Collections;
 import java.util.Comparator;
@@ -8,21 +8,21 @@ import java.util.Iterator;
 import java.util.Map;
 import java.util.TreeMap;
 
-public final class c_2<K, V> implements Iterable<Map.Entry<K, V>> {
+public final class ImmutableSortedMap<K, V> implements Iterable<Map.Entry<K, V>> {
     private final TreeMap<K, V> map;
 
-    public c_2(Comparator<? super K> comparator) {
+    public ImmutableSortedMap(Comparator<? super K> comparator) {
         this.map = new TreeMap<>(comparator);
     }
 
-    private c_2(TreeMap<K, V> map) {
+    private ImmutableSortedMap(TreeMap<K, V> map) {
         this.map = map;
     }
 
-    public c_2<K, V> l(K key, V value) {
+    public ImmutableSortedMap<K, V> insert(K key, V value) {
         TreeMap<K, V> copy = new TreeMap<>(map);
         copy.put(key, value);
-        return new c_2<>(copy);
+        return new ImmutableSortedMap<>(copy);
     }
 
     public int size() {
