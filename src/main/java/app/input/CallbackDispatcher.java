@@ -45,10 +45,13 @@ import com.google.firebase.firestore.Query;
 import com.google.firebase.firestore.QueryDocumentSnapshot;
 import com.google.firebase.firestore.QuerySnapshot;
 import com.google.firebase.firestore.UserDataWriter;
+import com.google.firebase.firestore.auth.FirebaseAppCheckTokenProvider;
 import com.google.firebase.firestore.core.ViewSnapshot;
 import com.google.firebase.firestore.model.Document;
 import com.google.firebase.firestore.util.Assert;
 import com.google.firebase.firestore.util.Preconditions;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
 import com.google.firestore.v1.Value;
 
 import app.input.e_2;
@@ -102,7 +105,7 @@ import y7.j0_2;
 /**
  * Shared callback target; {@code kind} selects which callback body runs.
  */
-public final class CallbackDispatcher implements e_2, d5.f_2, t, x3.b_2.a_2, p_2.c_2, p_2.a_2, d5.a_2, s7.a_2.a_3, l_2, j_2, d5.d_2 {
+public final class CallbackDispatcher implements e_2, d5.f_2, t, x3.b_2.a_2, p_2.c_2, p_2.a_2, d5.a_2, Deferred.DeferredHandler, l_2, j_2, d5.d_2 {
     /**
      * kind picks the branch in the methods that switch on it, and target must have the type that
      * branch casts to, or the call fails with a ClassCastException. Both are fixed at
@@ -145,14 +148,14 @@ public final class CallbackDispatcher implements e_2, d5.f_2, t, x3.b_2.a_2, p_2
     }
 
     @Override
-    public final void b(final s7.b_2 provider) {
-        final h7.a_2 holder = (h7.a_2) this.target;
-        // Assigning r and calling b() happen under the holder's lock, so code that also locks the
-        // holder never sees r set before b() has run. b() is skipped when the provider yields
-        // null.
+    public final void handle(final Provider provider) {
+        final FirebaseAppCheckTokenProvider holder = (FirebaseAppCheckTokenProvider) this.target;
+        // Assigning interopAppCheckTokenProvider and calling b() happen under the holder's lock,
+        // so code that also locks the holder never sees interopAppCheckTokenProvider set before
+        // b() has run. b() is skipped when the provider yields null.
         synchronized (holder) {
             final u6.a_2 value = (u6.a_2) provider.get();
-            holder.r = value;
+            holder.interopAppCheckTokenProvider = value;
             if (value != null) {
                 value.b();
             }

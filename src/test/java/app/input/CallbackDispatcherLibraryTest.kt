@@ -10,6 +10,7 @@ import android.view.inputmethod.InputConnectionWrapper
 import android.view.inputmethod.InputContentInfo
 import androidx.core.view.ViewCompat
 import com.google.firebase.database.collection.ImmutableSortedMap
+import com.google.firebase.firestore.auth.FirebaseAppCheckTokenProvider
 import com.google.firebase.firestore.local.DocumentOverlayCache
 import com.google.firebase.firestore.local.IndexBackfiller
 import com.google.firebase.firestore.local.IndexManager
@@ -24,6 +25,7 @@ import com.google.firebase.firestore.model.FieldIndex
 import com.google.firebase.firestore.model.MutableDocument
 import com.google.firebase.firestore.model.SnapshotVersion
 import com.google.firebase.firestore.model.mutation.Overlay
+import com.google.firebase.inject.Provider
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
@@ -92,11 +94,11 @@ class CallbackDispatcherLibraryTest {
     fun appCheckProviderIsKeptAndRegisteredOnlyWhenPresent() {
         var registrations = 0
         val provider = u6.a_2 { registrations++ }
-        val holder = h7.a_2()
-        CallbackDispatcher(holder, 0).b(s7.b_2 { provider })
-        assertSame(provider, holder.r)
-        CallbackDispatcher(holder, 0).b(s7.b_2<Any?> { null })
-        assertNull(holder.r)
+        val holder = FirebaseAppCheckTokenProvider()
+        CallbackDispatcher(holder, 0).handle(Provider { provider })
+        assertSame(provider, holder.interopAppCheckTokenProvider)
+        CallbackDispatcher(holder, 0).handle(Provider<Any?> { null })
+        assertNull(holder.interopAppCheckTokenProvider)
         assertEquals(1, registrations)
     }
 
