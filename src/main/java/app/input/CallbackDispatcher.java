@@ -82,8 +82,6 @@ import com.google.firebase.firestore.model.SnapshotVersion;
 
 import com.google.firebase.firestore.model.mutation.Overlay;
 
-import o3.s_2;
-
 import p7.j_2;
 import p7.l_2;
 
@@ -96,7 +94,12 @@ import splash.SplashLoadTask;
 import u9.d0_2;
 import u9.n0_2;
 
-import w3.p_2;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
 import y7.h0_2;
 import y7.i0_2;
@@ -105,7 +108,7 @@ import y7.j0_2;
 /**
  * Shared callback target; {@code kind} selects which callback body runs.
  */
-public final class CallbackDispatcher implements e_2, d5.f_2, t, x3.b_2.a_2, p_2.c_2, p_2.a_2, d5.a_2, Deferred.DeferredHandler, l_2, j_2, d5.d_2 {
+public final class CallbackDispatcher implements e_2, d5.f_2, t, SynchronizationGuard.CriticalSection, SQLiteEventStore.Producer, SQLiteEventStore.Function, d5.a_2, Deferred.DeferredHandler, l_2, j_2, d5.d_2 {
     /**
      * kind picks the branch in the methods that switch on it, and target must have the type that
      * branch casts to, or the call fails with a ClassCastException. Both are fixed at
@@ -125,14 +128,14 @@ public final class CallbackDispatcher implements e_2, d5.f_2, t, x3.b_2.a_2, p_2
         // now, so the caller must have positioned it.
         switch (this.kind) {
             case 11: {
-                final p_2 store = (p_2) this.target;
+                final SQLiteEventStore store = (SQLiteEventStore) this.target;
                 final Cursor cursor = (Cursor) in;
-                final l3.b_2 ignored = p_2.u;
+                final l3.b_2 ignored = SQLiteEventStore.PROTOBUF_ENCODING;
                 Objects.requireNonNull(store);
                 while (cursor.moveToNext()) {
                     int i = cursor.getInt(0);
                     String str = cursor.getString(1);
-                    store.o(i, s3.c_2.a_2.MESSAGE_TOO_OLD, str);
+                    store.recordLogEventDropped(i, LogEventDropped.Reason.MESSAGE_TOO_OLD, str);
                 }
                 return null;
             }
@@ -169,30 +172,30 @@ public final class CallbackDispatcher implements e_2, d5.f_2, t, x3.b_2.a_2, p_2
     }
 
     @Override
-    public final Object g() {
+    public final Object produce() {
         final SQLiteDatabase database = (SQLiteDatabase) target;
-        final l3.b_2 ignored = p_2.u;
+        final l3.b_2 ignored = SQLiteEventStore.PROTOBUF_ENCODING;
         // The transaction is left open. Whoever calls this must end it on the same database.
         database.beginTransaction();
         return null;
     }
 
     @Override
-    public final Object c() {
+    public final Object execute() {
         switch (this.kind) {
             case 7: {
                 final w3.d_2 source = (w3.d_2) this.target;
                 return source.n();
             }
             case 8: {
-                final v3.j_2 owner = (v3.j_2) target;
-                owner.i.j();
+                final Uploader owner = (Uploader) target;
+                owner.clientHealthMetricsStore.j();
                 return null;
             }
             default: {
-                final v3.l_2 owner = (v3.l_2) this.target;
-                for (final s_2 context : owner.b.Z()) {
-                    owner.c.a(context, 1);
+                final WorkInitializer owner = (WorkInitializer) this.target;
+                for (final TransportContext context : owner.store.loadActiveContexts()) {
+                    owner.scheduler.schedule(context, 1);
                 }
                 return null;
             }

@@ -9,6 +9,13 @@ import android.view.View
 import android.view.inputmethod.InputConnectionWrapper
 import android.view.inputmethod.InputContentInfo
 import androidx.core.view.ViewCompat
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
 import com.google.firebase.database.collection.ImmutableSortedMap
 import com.google.firebase.firestore.auth.FirebaseAppCheckTokenProvider
 import com.google.firebase.firestore.local.DocumentOverlayCache
@@ -75,14 +82,14 @@ class CallbackDispatcherLibraryTest {
 
     @Test
     fun cursorReadersTakeEveryRowForKind11AndTheCurrentRowOtherwise() {
-        val dropped = mutableListOf<Triple<Long, s3.c_2.a_2, String>>()
-        val store = object : w3.p_2() {
-            override fun o(count: Long, reason: s3.c_2.a_2, logSource: String) { dropped += Triple(count, reason, logSource) }
+        val dropped = mutableListOf<Triple<Long, LogEventDropped.Reason, String>>()
+        val store = object : SQLiteEventStore() {
+            override fun recordLogEventDropped(count: Long, reason: LogEventDropped.Reason, logSource: String) { dropped += Triple(count, reason, logSource) }
         }
         val rows = MatrixCursor(arrayOf("count", "log_source")).apply { addRow(arrayOf(3, "a")); addRow(arrayOf(5, "b")) }
         assertNull(CallbackDispatcher(store, 11).a(rows))
         rows.close()
-        val reason = s3.c_2.a_2.MESSAGE_TOO_OLD
+        val reason = LogEventDropped.Reason.MESSAGE_TOO_OLD
         assertEquals(listOf(Triple(3L, reason, "a"), Triple(5L, reason, "b")), dropped)
 
         val batch = MatrixCursor(arrayOf("batch_id", "mutations")).apply { addRow(arrayOf(7, byteArrayOf(1, 2))); moveToFirst() }
@@ -105,7 +112,7 @@ class CallbackDispatcherLibraryTest {
     @Test
     fun criticalSectionsAndTheTransactionProducer() {
         val database = SQLiteDatabase.create(null)
-        assertNull(CallbackDispatcher(database, 0).g())
+        assertNull(CallbackDispatcher(database, 0).produce())
         assertTrue(database.inTransaction())
         database.endTransaction()
         database.close()
@@ -115,16 +122,16 @@ class CallbackDispatcherLibraryTest {
             override fun n() = "metrics"
             override fun j() { resets++ }
         }
-        assertEquals("metrics", CallbackDispatcher(metrics, 7).c())
-        assertNull(CallbackDispatcher(v3.j_2(metrics), 8).c())
+        assertEquals("metrics", CallbackDispatcher(metrics, 7).execute())
+        assertNull(CallbackDispatcher(Uploader(metrics), 8).execute())
         assertEquals(1, resets)
 
         val scheduled = mutableListOf<Pair<String, Int>>()
-        val initializer = v3.l_2(
-            v3.l_2.EventStore { listOf(o3.s_2("cct"), o3.s_2("fcm")) },
-            v3.l_2.WorkScheduler { context, attempt -> scheduled += context.backendName to attempt }
+        val initializer = WorkInitializer(
+            EventStore { listOf(TransportContext("cct"), TransportContext("fcm")) },
+            WorkScheduler { context, attempt -> scheduled += context.backendName to attempt }
         )
-        assertNull(CallbackDispatcher(initializer, 0).c())
+        assertNull(CallbackDispatcher(initializer, 0).execute())
         assertEquals(listOf("cct" to 1, "fcm" to 1), scheduled)
     }
 
