@@ -101,9 +101,10 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkIni
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import y7.h0_2;
+import com.google.firebase.messaging.WakeLockHolder;
+import com.google.firebase.messaging.WithinAppServiceConnection;
+
 import y7.i0_2;
-import y7.j0_2;
 
 /**
  * Shared callback target; {@code kind} selects which callback body runs.
@@ -276,13 +277,13 @@ public final class CallbackDispatcher implements e_2, d5.f_2, t, Synchronization
 
         switch (this.kind) {
             case 17: {
-                h0_2.b((Intent) this.target);
+                WakeLockHolder.completeWakefulIntent((Intent) this.target);
                 break;
             }
             case 18: {
-                final j0_2.a_2 pending = (j0_2.a_2) this.target;
+                final WithinAppServiceConnection.BindRequest pending = (WithinAppServiceConnection.BindRequest) this.target;
                 final int ignored = i0_2.b;
-                pending.a();
+                pending.finish();
                 break;
             }
             default: {

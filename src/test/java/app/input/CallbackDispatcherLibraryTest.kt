@@ -33,6 +33,8 @@ import com.google.firebase.firestore.model.MutableDocument
 import com.google.firebase.firestore.model.SnapshotVersion
 import com.google.firebase.firestore.model.mutation.Overlay
 import com.google.firebase.inject.Provider
+import com.google.firebase.messaging.WakeLockHolder
+import com.google.firebase.messaging.WithinAppServiceConnection
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
@@ -137,11 +139,11 @@ class CallbackDispatcherLibraryTest {
 
     @Test
     fun completionListenersPerKind() {
-        val intent = Intent().putExtra(y7.h0_2.EXTRA_WAKEFUL_INTENT, true)
+        val intent = Intent().putExtra(WakeLockHolder.EXTRA_WAKEFUL_INTENT, true)
         CallbackDispatcher(intent, 17).e(null)
-        assertFalse(intent.getBooleanExtra(y7.h0_2.EXTRA_WAKEFUL_INTENT, true))
+        assertFalse(intent.getBooleanExtra(WakeLockHolder.EXTRA_WAKEFUL_INTENT, true))
 
-        val request = y7.j0_2.a_2(Intent())
+        val request = WithinAppServiceConnection.BindRequest(Intent())
         CallbackDispatcher(request, 18).e(null)
         assertTrue(request.task.isComplete)
 

@@ -1,18 +1,18 @@
-// Stand-in for the minified name of Firebase Messaging's WithinAppServiceConnection: a_2 is its BindRequest,
-// whose a (finish) completes the request's task.
-package y7;
+// Stand-in for com.google.firebase.messaging.WithinAppServiceConnection (Firebase Messaging is not served):
+// its BindRequest, whose finish completes the request's task.
+package com.google.firebase.messaging;
 
 import android.content.Intent;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskCompletionSource;
 
-public final class j0_2 {
-    public static final class a_2 {
+public final class WithinAppServiceConnection {
+    public static final class BindRequest {
         public final Intent intent;
         private final TaskCompletionSource<Void> taskCompletionSource = new TaskCompletionSource<>();
 
-        public a_2(Intent intent) {
+        public BindRequest(Intent intent) {
             this.intent = intent;
         }
 
@@ -20,7 +20,7 @@ public final class j0_2 {
             return taskCompletionSource.getTask();
         }
 
-        public void a() {
+        public void finish() {
             taskCompletionSource.trySetResult(null);
         }
     }
