@@ -1,5 +1,5 @@
 // Stand-in for a minified class of merged statics: n is koin-androidx getViewModelFactory (owner, class,
-// qualifier, parameters, scope), f is Firestore's Preconditions.checkArgument.
+// qualifier, parameters, scope).
 package a9;
 
 import androidx.lifecycle.ViewModelProvider;
@@ -17,11 +17,5 @@ public final class c_2 {
                                               l9.a_2 parameters, lb.a_2 scope) {
         return GetViewModelFactoryKt.getViewModelFactory(() -> ViewModelOwner.Companion.from(owner), clazz,
                 qualifier, parameters, null, scope.scope);
-    }
-
-    public static void f(boolean expression, String message) {
-        if (!expression) {
-            throw new IllegalArgumentException(message);
-        }
     }
 }

@@ -1,5 +1,5 @@
 // Stand-in for a minified class of merged statics: u is kotlinx.coroutines launch (mask bit 1: default
-// context), o is Firestore's Assert.hardAssert, v and w are kotlin listOf(element) and listOf(vararg).
+// context), v and w are kotlin listOf(element) and listOf(vararg).
 package b1;
 
 import java.util.List;
@@ -19,12 +19,6 @@ public final class a_2 {
     public static Job u(CoroutineScope scope, CoroutineContext context, Function2 block, int mask) {
         return BuildersKt.launch(scope, (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : context,
                 CoroutineStart.DEFAULT, block);
-    }
-
-    public static void o(boolean condition, String message) {
-        if (!condition) {
-            throw new AssertionError("INTERNAL ASSERTION FAILED: " + message);
-        }
     }
 
     public static List<Object> v(Object element) {
