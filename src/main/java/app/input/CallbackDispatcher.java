@@ -39,9 +39,20 @@ import com.example.fav_info_notes.databinding.SomeTopicBinding;
 
 import g0.z_2;
 
-import g7.g_2;
-import g7.n_2;
-import g7.o_2;
+import com.google.firebase.firestore.DocumentSnapshot;
+import com.google.firebase.firestore.FieldPath;
+import com.google.firebase.firestore.Query;
+import com.google.firebase.firestore.QueryDocumentSnapshot;
+import com.google.firebase.firestore.QuerySnapshot;
+import com.google.firebase.firestore.UserDataWriter;
+import com.google.firebase.firestore.auth.FirebaseAppCheckTokenProvider;
+import com.google.firebase.firestore.core.ViewSnapshot;
+import com.google.firebase.firestore.model.Document;
+import com.google.firebase.firestore.util.Assert;
+import com.google.firebase.firestore.util.Preconditions;
+import com.google.firebase.inject.Deferred;
+import com.google.firebase.inject.Provider;
+import com.google.firestore.v1.Value;
 
 import app.input.e_2;
 import app.input.f_2;
@@ -55,15 +66,21 @@ import java.util.Objects;
 import java.util.concurrent.ScheduledFuture;
 import java.util.regex.Pattern;
 
-import k7.a0_2;
-import k7.s0;
+import com.google.firebase.database.collection.ImmutableSortedMap;
+import com.google.firebase.firestore.local.IndexBackfiller;
+import com.google.firebase.firestore.local.IndexManager;
+import com.google.firebase.firestore.local.LocalDocumentsView;
+import com.google.firebase.firestore.local.OverlayedDocument;
+import com.google.firebase.firestore.local.SQLiteMutationQueue;
 
-import l7.h_2;
-import l7.m_2;
+import com.google.firebase.firestore.model.AutoValue_FieldIndex_IndexOffset;
+import com.google.firebase.firestore.model.DocumentCollections;
+import com.google.firebase.firestore.model.DocumentKey;
+import com.google.firebase.firestore.model.FieldIndex;
+import com.google.firebase.firestore.model.MutableDocument;
+import com.google.firebase.firestore.model.SnapshotVersion;
 
-import m7.k_2;
-
-import o3.s_2;
+import com.google.firebase.firestore.model.mutation.Overlay;
 
 import p7.j_2;
 import p7.l_2;
@@ -77,16 +94,22 @@ import splash.SplashLoadTask;
 import u9.d0_2;
 import u9.n0_2;
 
-import w3.p_2;
+import com.google.android.datatransport.runtime.TransportContext;
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader;
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer;
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore;
+import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard;
 
-import y7.h0_2;
+import com.google.firebase.messaging.WakeLockHolder;
+import com.google.firebase.messaging.WithinAppServiceConnection;
+
 import y7.i0_2;
-import y7.j0_2;
 
 /**
  * Shared callback target; {@code kind} selects which callback body runs.
  */
-public final class CallbackDispatcher implements e_2, d5.f_2, t, x3.b_2.a_2, p_2.c_2, p_2.a_2, d5.a_2, s7.a_2.a_3, l_2, j_2, d5.d_2 {
+public final class CallbackDispatcher implements e_2, d5.f_2, t, SynchronizationGuard.CriticalSection, SQLiteEventStore.Producer, SQLiteEventStore.Function, d5.a_2, Deferred.DeferredHandler, l_2, j_2, d5.d_2 {
     /**
      * kind picks the branch in the methods that switch on it, and target must have the type that
      * branch casts to, or the call fails with a ClassCastException. Both are fixed at
@@ -106,37 +129,37 @@ public final class CallbackDispatcher implements e_2, d5.f_2, t, x3.b_2.a_2, p_2
         // now, so the caller must have positioned it.
         switch (this.kind) {
             case 11: {
-                final p_2 store = (p_2) this.target;
+                final SQLiteEventStore store = (SQLiteEventStore) this.target;
                 final Cursor cursor = (Cursor) in;
-                final l3.b_2 ignored = p_2.u;
+                final l3.b_2 ignored = SQLiteEventStore.PROTOBUF_ENCODING;
                 Objects.requireNonNull(store);
                 while (cursor.moveToNext()) {
                     int i = cursor.getInt(0);
                     String str = cursor.getString(1);
-                    store.o(i, s3.c_2.a_2.MESSAGE_TOO_OLD, str);
+                    store.recordLogEventDropped(i, LogEventDropped.Reason.MESSAGE_TOO_OLD, str);
                 }
                 return null;
             }
             default: {
-                final s0 repository = (s0) target;
+                final SQLiteMutationQueue repository = (SQLiteMutationQueue) target;
                 Cursor cursor = (Cursor) in;
                 int version = cursor.getInt(0);
                 byte[] data = cursor.getBlob(1);
 
-                return repository.j(version, data);
+                return repository.decodeInlineMutationBatch(version, data);
             }
         }
     }
 
     @Override
-    public final void b(final s7.b_2 provider) {
-        final h7.a_2 holder = (h7.a_2) this.target;
-        // Assigning r and calling b() happen under the holder's lock, so code that also locks the
-        // holder never sees r set before b() has run. b() is skipped when the provider yields
-        // null.
+    public final void handle(final Provider provider) {
+        final FirebaseAppCheckTokenProvider holder = (FirebaseAppCheckTokenProvider) this.target;
+        // Assigning interopAppCheckTokenProvider and calling b() happen under the holder's lock,
+        // so code that also locks the holder never sees interopAppCheckTokenProvider set before
+        // b() has run. b() is skipped when the provider yields null.
         synchronized (holder) {
             final u6.a_2 value = (u6.a_2) provider.get();
-            holder.r = value;
+            holder.interopAppCheckTokenProvider = value;
             if (value != null) {
                 value.b();
             }
@@ -145,35 +168,35 @@ public final class CallbackDispatcher implements e_2, d5.f_2, t, x3.b_2.a_2, p_2
 
     @Override
     public final Object d(final i_2 task) {
-        final com.google.firebase.firestore.e_2 query = (com.google.firebase.firestore.e_2) target;
-        return new o_2(new com.google.firebase.firestore.e_2(query.a, query.b), (i7.j0_2) task.h(), query.b);
+        final Query query = (Query) target;
+        return new QuerySnapshot(new Query(query.query, query.firestore), (ViewSnapshot) task.h(), query.firestore);
     }
 
     @Override
-    public final Object g() {
+    public final Object produce() {
         final SQLiteDatabase database = (SQLiteDatabase) target;
-        final l3.b_2 ignored = p_2.u;
+        final l3.b_2 ignored = SQLiteEventStore.PROTOBUF_ENCODING;
         // The transaction is left open. Whoever calls this must end it on the same database.
         database.beginTransaction();
         return null;
     }
 
     @Override
-    public final Object c() {
+    public final Object execute() {
         switch (this.kind) {
             case 7: {
                 final w3.d_2 source = (w3.d_2) this.target;
                 return source.n();
             }
             case 8: {
-                final v3.j_2 owner = (v3.j_2) target;
-                owner.i.j();
+                final Uploader owner = (Uploader) target;
+                owner.clientHealthMetricsStore.j();
                 return null;
             }
             default: {
-                final v3.l_2 owner = (v3.l_2) this.target;
-                for (final s_2 context : owner.b.Z()) {
-                    owner.c.a(context, 1);
+                final WorkInitializer owner = (WorkInitializer) this.target;
+                for (final TransportContext context : owner.store.loadActiveContexts()) {
+                    owner.scheduler.schedule(context, 1);
                 }
                 return null;
             }
@@ -181,72 +204,72 @@ public final class CallbackDispatcher implements e_2, d5.f_2, t, x3.b_2.a_2, p_2
     }
 
     /**
-     * Backfills index entries across collections within a budget of backfiller.e documents and
-     * returns how many were used. For example, with e = 100, if 60 are written, remaining ends at
+     * Backfills index entries across collections within a budget of backfiller.maxDocumentsToProcess documents and
+     * returns how many were used. For example, with maxDocumentsToProcess = 100, if 60 are written, remaining ends at
      * 40 and the result is 60.
      */
     @Override
     public final Object get() {
-        final k7.h_2 backfiller = (k7.h_2) this.target;
-        final k7.i_2 indexManager = backfiller.c.get();
+        final IndexBackfiller backfiller = (IndexBackfiller) this.target;
+        final IndexManager indexManager = backfiller.indexManagerOfCurrentUser.get();
         final HashSet<String> processed = new HashSet<>();
-        int remaining = backfiller.e;
+        int remaining = backfiller.maxDocumentsToProcess;
         while (remaining > 0) {
-            final String collection = indexManager.i();
-            // The loop stops when i() yields no collection or hands back one already done in this
+            final String collection = indexManager.getNextCollectionGroupToUpdate();
+            // The loop stops when getNextCollectionGroupToUpdate() yields no collection or hands back one already done in this
             // run, so a repeated name cannot make it loop forever.
             if (collection == null || processed.contains(collection)) {
                 break;
             }
             d0_2.g(1, "IndexBackfiller", "Processing collection: %s", collection);
-            final k7.i_2 collectionIndexManager = backfiller.c.get();
-            final k7.j_2 documentsView = backfiller.d.get();
-            final m_2.a_2 existingOffset = collectionIndexManager.c(collection);
-            final Map<l7.j_2, l7.o_2> documents = documentsView.a.e(collection, existingOffset, remaining);
+            final IndexManager collectionIndexManager = backfiller.indexManagerOfCurrentUser.get();
+            final LocalDocumentsView documentsView = backfiller.localDocumentsViewOfCurrentUser.get();
+            final FieldIndex.IndexOffset existingOffset = collectionIndexManager.getMinOffset(collection);
+            final Map<DocumentKey, MutableDocument> documents = documentsView.remoteDocumentCache.getAll(collection, existingOffset, remaining);
             // Overlays only fill the budget the documents left. With remaining = 50 and 30
             // documents, at most 20 overlays are read. If the documents fill the budget, no
             // overlay lookup is made.
-            final Map<l7.j_2, k_2> overlays = (remaining - documents.size() > 0) ? documentsView.c.f(collection, existingOffset.i(), remaining - documents.size()) : Collections.emptyMap();
+            final Map<DocumentKey, Overlay> overlays = (remaining - documents.size() > 0) ? documentsView.documentOverlayCache.getOverlays(collection, existingOffset.getLargestBatchId(), remaining - documents.size()) : Collections.emptyMap();
             // Starts at -1 so that with no overlays the batch id in the new offset stays
-            // existingOffset.i().
+            // existingOffset.getLargestBatchId().
             int largestBatch = -1;
-            for (final k_2 overlay : overlays.values()) {
-                if (!documents.containsKey(overlay.a())) {
-                    documents.put(overlay.a(), documentsView.b(overlay.a(), overlay));
+            for (final Overlay overlay : overlays.values()) {
+                if (!documents.containsKey(overlay.getKey())) {
+                    documents.put(overlay.getKey(), documentsView.getBaseDocument(overlay.getKey(), overlay));
                 }
-                largestBatch = Math.max(largestBatch, overlay.b());
+                largestBatch = Math.max(largestBatch, overlay.getLargestBatchId());
             }
             // This runs after the overlay-only documents are added, so the key set covers every
             // document in this batch.
-            documentsView.g(overlays, documents.keySet());
-            final Map<l7.j_2, a0_2> merged = documentsView.a(documents, overlays, Collections.emptySet());
-            y6.c_2 updated = l7.i_2.a;
-            for (final Map.Entry<l7.j_2, a0_2> entry : merged.entrySet()) {
-                updated = updated.l(entry.getKey(), entry.getValue().a);
+            documentsView.populateOverlays(overlays, documents.keySet());
+            final Map<DocumentKey, OverlayedDocument> merged = documentsView.computeViews(documents, overlays, Collections.emptySet());
+            ImmutableSortedMap updated = DocumentCollections.EMPTY_DOCUMENT_MAP;
+            for (final Map.Entry<DocumentKey, OverlayedDocument> entry : merged.entrySet()) {
+                updated = updated.insert(entry.getKey(), entry.getValue().overlayedDocument);
             }
-            collectionIndexManager.e(updated);
+            collectionIndexManager.updateIndexEntries(updated);
             final Iterator iterator = updated.iterator();
             // The new offset is the greatest of the existing offset and every updated entry's
             // offset, so it never moves backwards.
-            m_2.a_2 newestOffset = existingOffset;
+            FieldIndex.IndexOffset newestOffset = existingOffset;
             while (iterator.hasNext()) {
-                final m_2.a_2 candidate = m_2.a_2.g((h_2) ((Map.Entry) iterator.next()).getValue());
+                final FieldIndex.IndexOffset candidate = FieldIndex.IndexOffset.fromDocument((Document) ((Map.Entry) iterator.next()).getValue());
                 if (candidate.compareTo(newestOffset) > 0) {
                     newestOffset = candidate;
                 }
             }
-            final l7.s_2 readTime = newestOffset.l();
-            final l7.j_2 documentKey = newestOffset.h();
-            final int batchId = Math.max(largestBatch, existingOffset.i());
-            final l7.b_2 offset = new l7.b_2(readTime, documentKey, batchId);
+            final SnapshotVersion readTime = newestOffset.getReadTime();
+            final DocumentKey documentKey = newestOffset.getDocumentKey();
+            final int batchId = Math.max(largestBatch, existingOffset.getLargestBatchId());
+            final AutoValue_FieldIndex_IndexOffset offset = new AutoValue_FieldIndex_IndexOffset(readTime, documentKey, batchId);
             d0_2.g(1, "IndexBackfiller", "Updating offset: %s", offset);
-            collectionIndexManager.h(collection, offset);
+            collectionIndexManager.updateCollectionGroup(collection, offset);
             // The budget shrinks by the entries written, not by the documents read, and the
             // collection is marked done whatever the count.
             remaining -= updated.size();
             processed.add(collection);
         }
-        return backfiller.e - remaining;
+        return backfiller.maxDocumentsToProcess - remaining;
     }
 
     @Override
@@ -254,13 +277,13 @@ public final class CallbackDispatcher implements e_2, d5.f_2, t, x3.b_2.a_2, p_2
 
         switch (this.kind) {
             case 17: {
-                h0_2.b((Intent) this.target);
+                WakeLockHolder.completeWakefulIntent((Intent) this.target);
                 break;
             }
             case 18: {
-                final j0_2.a_2 pending = (j0_2.a_2) this.target;
+                final WithinAppServiceConnection.BindRequest pending = (WithinAppServiceConnection.BindRequest) this.target;
                 final int ignored = i0_2.b;
-                pending.a();
+                pending.finish();
                 break;
             }
             default: {
@@ -278,21 +301,21 @@ public final class CallbackDispatcher implements e_2, d5.f_2, t, x3.b_2.a_2, p_2
         switch (this.kind) {
             case 2: {
                 final FireStoreRepository firebaseRepository = (FireStoreRepository) this.target;
-                final o_2 snapshot = (o_2) in;
+                final QuerySnapshot snapshot = (QuerySnapshot) in;
                 e6.f_2.n(firebaseRepository, "this$0");
                 // Each document starts its own LoadedDocumentTask. The first exception stops the
                 // loop and starts a single LoadFailedTask, and tasks already started for earlier
                 // documents still run.
                 try {
-                    final Iterator<n_2> iterator = snapshot.iterator();
+                    final Iterator<QueryDocumentSnapshot> iterator = snapshot.iterator();
                     while (iterator.hasNext()) {
-                        final n_2 document = iterator.next();
-                        final Object object = document.b();
-                        b1.a_2.o(object != null, "Object in a QueryDocumentSnapshot should be non-null");
+                        final QueryDocumentSnapshot document = iterator.next();
+                        final Object object = document.toObject(FirebaseModel.class);
+                        Assert.hardAssert(object != null, "Object in a QueryDocumentSnapshot should be non-null");
                         e6.f_2.m(object, "toObject(T::class.java)");
                         final FirebaseModel model = (FirebaseModel) object;
-                        final Map data = document.a();
-                        b1.a_2.o(data != null, "Data in a QueryDocumentSnapshot should be non-null");
+                        final Map data = document.getData();
+                        Assert.hardAssert(data != null, "Data in a QueryDocumentSnapshot should be non-null");
                         e6.f_2.m(data, "document.data");
                         final String dataText = r_2.K(data).toString();
                         b1.a_2.u(firebaseRepository.scope, null, new LoadedDocumentTask(firebaseRepository, dataText, model, null), 3);
@@ -304,40 +327,40 @@ public final class CallbackDispatcher implements e_2, d5.f_2, t, x3.b_2.a_2, p_2
             }
             default: {
                 final PrivacyPolicyFragment privacyPolicyFragment = (PrivacyPolicyFragment) this.target;
-                final o_2 snapshot = (o_2) in;
+                final QuerySnapshot snapshot = (QuerySnapshot) in;
                 final int ignored = PrivacyPolicyFragment.DEFAULT_INDEX;
                 e6.f_2.n(privacyPolicyFragment, "this$0");
                 e6.f_2.n(snapshot, "document");
-                // An empty snapshot, or reaching a document whose c is null, ends with "No such
+                // An empty snapshot, or reaching a document whose doc is null, ends with "No such
                 // field in document".
-                if (!snapshot.q.b.p.isEmpty()) {
-                    final Iterator<n_2> iterator = snapshot.iterator();
+                if (!snapshot.snapshot.documents.keyIndex.isEmpty()) {
+                    final Iterator<QueryDocumentSnapshot> iterator = snapshot.iterator();
                     while (true) {
                         if (!iterator.hasNext()) {
                             return;
                         }
-                        final g7.d_2 document = iterator.next();
-                        if (document.c == null) {
+                        final DocumentSnapshot document = iterator.next();
+                        if (document.doc == null) {
                             break;
                         }
-                        final Pattern reserved = g_2.b;
+                        final Pattern reserved = FieldPath.RESERVED;
                         // The field name must contain none of the reserved characters. The split
                         // keeps empty segments (limit -1), so names like "a..b" or ".a" are
                         // rejected.
-                        a9.c_2.f(!g_2.b.matcher("policy_url").find(),
+                        Preconditions.checkArgument(!FieldPath.RESERVED.matcher("policy_url").find(),
                                 "Use FieldPath.of() for field names containing '~*/[]'.");
-                        final g_2 fieldPath;
+                        final FieldPath fieldPath;
                         try {
-                            fieldPath = g_2.a("policy_url".split("\\.", -1));
+                            fieldPath = FieldPath.of("policy_url".split("\\.", -1));
                         } catch (IllegalArgumentException e) {
                             throw new IllegalArgumentException("Invalid field path (policy_url). Paths must not be empty, begin with '.', end with '.', or contain '..'");
                         }
-                        final l7.n_2 path = fieldPath.a;
-                        final h_2 fields = document.c;
-                        c8.s_2 fieldValue;
+                        final com.google.firebase.firestore.model.FieldPath path = fieldPath.internalPath;
+                        final Document fields = document.doc;
+                        Value fieldValue;
                         Object raw;
-                        if (fields != null && (fieldValue = fields.c(path)) != null) {
-                            raw = new g7.s_2(document.a).b(fieldValue);
+                        if (fields != null && (fieldValue = fields.getField(path)) != null) {
+                            raw = new UserDataWriter(document.firestore).convertValue(fieldValue);
                         } else {
                             raw = null;
                         }

@@ -9,6 +9,32 @@ import android.view.View
 import android.view.inputmethod.InputConnectionWrapper
 import android.view.inputmethod.InputContentInfo
 import androidx.core.view.ViewCompat
+import com.google.android.datatransport.runtime.TransportContext
+import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.Uploader
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkInitializer
+import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
+import com.google.firebase.database.collection.ImmutableSortedMap
+import com.google.firebase.firestore.auth.FirebaseAppCheckTokenProvider
+import com.google.firebase.firestore.local.DocumentOverlayCache
+import com.google.firebase.firestore.local.IndexBackfiller
+import com.google.firebase.firestore.local.IndexManager
+import com.google.firebase.firestore.local.LocalDocumentsView
+import com.google.firebase.firestore.local.OverlayedDocument
+import com.google.firebase.firestore.local.RemoteDocumentCache
+import com.google.firebase.firestore.local.SQLiteMutationQueue
+import com.google.firebase.firestore.model.AutoValue_FieldIndex_IndexOffset
+import com.google.firebase.firestore.model.Document
+import com.google.firebase.firestore.model.DocumentKey
+import com.google.firebase.firestore.model.FieldIndex
+import com.google.firebase.firestore.model.MutableDocument
+import com.google.firebase.firestore.model.SnapshotVersion
+import com.google.firebase.firestore.model.mutation.Overlay
+import com.google.firebase.inject.Provider
+import com.google.firebase.messaging.WakeLockHolder
+import com.google.firebase.messaging.WithinAppServiceConnection
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
@@ -28,48 +54,48 @@ class CallbackDispatcherLibraryTest {
     @Test
     fun backfillSpendsTheBudgetByEntriesWrittenAndStopsAtARepeatedCollection() {
         val documents = (1..60).associate {
-            l7.j_2("a/$it") to l7.o_2(l7.j_2("a/$it"), l7.s_2(it.toLong()), JSONObject())
+            DocumentKey("a/$it") to MutableDocument(DocumentKey("a/$it"), SnapshotVersion(it.toLong()), JSONObject())
         }
-        val offsets = mutableMapOf<String, l7.m_2.a_2>()
+        val offsets = mutableMapOf<String, FieldIndex.IndexOffset>()
         val written = mutableListOf<Int>()
         val overlayCounts = mutableListOf<Int>()
-        val indexManager = object : k7.i_2 {
-            override fun i() = "a"
-            override fun c(group: String) = offsets[group] ?: l7.b_2(l7.s_2(0), l7.j_2(""), -1)
-            override fun e(updated: y6.c_2<l7.j_2, l7.h_2>) { written += updated.size() }
-            override fun h(group: String, offset: l7.m_2.a_2) { offsets[group] = offset }
+        val indexManager = object : IndexManager {
+            override fun getNextCollectionGroupToUpdate() = "a"
+            override fun getMinOffset(group: String) = offsets[group] ?: AutoValue_FieldIndex_IndexOffset(SnapshotVersion(0), DocumentKey(""), -1)
+            override fun updateIndexEntries(updated: ImmutableSortedMap<DocumentKey, Document>) { written += updated.size() }
+            override fun updateCollectionGroup(group: String, offset: FieldIndex.IndexOffset) { offsets[group] = offset }
         }
-        val view = object : k7.j_2(
-            k7.j_2.RemoteDocumentCache { _, _, limit -> HashMap(documents.entries.take(limit).associate { it.toPair() }) },
-            k7.j_2.DocumentOverlayCache { _, _, count -> overlayCounts += count; HashMap() }
+        val view = object : LocalDocumentsView(
+            RemoteDocumentCache { _, _, limit -> HashMap(documents.entries.take(limit).associate { it.toPair() }) },
+            DocumentOverlayCache { _, _, count -> overlayCounts += count; HashMap() }
         ) {
-            override fun b(key: l7.j_2, overlay: m7.k_2) = documents.getValue(key)
-            override fun g(overlays: Map<l7.j_2, m7.k_2>, keys: Set<l7.j_2>) {}
-            override fun a(docs: Map<l7.j_2, l7.o_2>, overlays: Map<l7.j_2, m7.k_2>, changed: Set<l7.j_2>) =
-                docs.mapValues { k7.a0_2(it.value) }
+            override fun getBaseDocument(key: DocumentKey, overlay: Overlay) = documents.getValue(key)
+            override fun populateOverlays(overlays: Map<DocumentKey, Overlay>, keys: Set<DocumentKey>) {}
+            override fun computeViews(docs: Map<DocumentKey, MutableDocument>, overlays: Map<DocumentKey, Overlay>, changed: Set<DocumentKey>) =
+                docs.mapValues { OverlayedDocument(it.value) }
         }
-        val backfiller = k7.h_2({ indexManager }, { view }, 100)
+        val backfiller = IndexBackfiller({ indexManager }, { view }, 100)
 
         assertEquals(60, CallbackDispatcher(backfiller, 0).get())
         assertEquals(listOf(60), written)
         assertEquals(listOf(40), overlayCounts)
-        assertEquals(l7.b_2(l7.s_2(60), l7.j_2("a/60"), -1), offsets["a"])
+        assertEquals(AutoValue_FieldIndex_IndexOffset(SnapshotVersion(60), DocumentKey("a/60"), -1), offsets["a"])
     }
 
     @Test
     fun cursorReadersTakeEveryRowForKind11AndTheCurrentRowOtherwise() {
-        val dropped = mutableListOf<Triple<Long, s3.c_2.a_2, String>>()
-        val store = object : w3.p_2() {
-            override fun o(count: Long, reason: s3.c_2.a_2, logSource: String) { dropped += Triple(count, reason, logSource) }
+        val dropped = mutableListOf<Triple<Long, LogEventDropped.Reason, String>>()
+        val store = object : SQLiteEventStore() {
+            override fun recordLogEventDropped(count: Long, reason: LogEventDropped.Reason, logSource: String) { dropped += Triple(count, reason, logSource) }
         }
         val rows = MatrixCursor(arrayOf("count", "log_source")).apply { addRow(arrayOf(3, "a")); addRow(arrayOf(5, "b")) }
         assertNull(CallbackDispatcher(store, 11).a(rows))
         rows.close()
-        val reason = s3.c_2.a_2.MESSAGE_TOO_OLD
+        val reason = LogEventDropped.Reason.MESSAGE_TOO_OLD
         assertEquals(listOf(Triple(3L, reason, "a"), Triple(5L, reason, "b")), dropped)
 
         val batch = MatrixCursor(arrayOf("batch_id", "mutations")).apply { addRow(arrayOf(7, byteArrayOf(1, 2))); moveToFirst() }
-        assertEquals("7:[1, 2]", CallbackDispatcher(k7.s0 { id, bytes -> "$id:${bytes.toList()}" }, 0).a(batch))
+        assertEquals("7:[1, 2]", CallbackDispatcher(SQLiteMutationQueue { id, bytes -> "$id:${bytes.toList()}" }, 0).a(batch))
         batch.close()
     }
 
@@ -77,18 +103,18 @@ class CallbackDispatcherLibraryTest {
     fun appCheckProviderIsKeptAndRegisteredOnlyWhenPresent() {
         var registrations = 0
         val provider = u6.a_2 { registrations++ }
-        val holder = h7.a_2()
-        CallbackDispatcher(holder, 0).b(s7.b_2 { provider })
-        assertSame(provider, holder.r)
-        CallbackDispatcher(holder, 0).b(s7.b_2<Any?> { null })
-        assertNull(holder.r)
+        val holder = FirebaseAppCheckTokenProvider()
+        CallbackDispatcher(holder, 0).handle(Provider { provider })
+        assertSame(provider, holder.interopAppCheckTokenProvider)
+        CallbackDispatcher(holder, 0).handle(Provider<Any?> { null })
+        assertNull(holder.interopAppCheckTokenProvider)
         assertEquals(1, registrations)
     }
 
     @Test
     fun criticalSectionsAndTheTransactionProducer() {
         val database = SQLiteDatabase.create(null)
-        assertNull(CallbackDispatcher(database, 0).g())
+        assertNull(CallbackDispatcher(database, 0).produce())
         assertTrue(database.inTransaction())
         database.endTransaction()
         database.close()
@@ -98,26 +124,26 @@ class CallbackDispatcherLibraryTest {
             override fun n() = "metrics"
             override fun j() { resets++ }
         }
-        assertEquals("metrics", CallbackDispatcher(metrics, 7).c())
-        assertNull(CallbackDispatcher(v3.j_2(metrics), 8).c())
+        assertEquals("metrics", CallbackDispatcher(metrics, 7).execute())
+        assertNull(CallbackDispatcher(Uploader(metrics), 8).execute())
         assertEquals(1, resets)
 
         val scheduled = mutableListOf<Pair<String, Int>>()
-        val initializer = v3.l_2(
-            v3.l_2.EventStore { listOf(o3.s_2("cct"), o3.s_2("fcm")) },
-            v3.l_2.WorkScheduler { context, attempt -> scheduled += context.backendName to attempt }
+        val initializer = WorkInitializer(
+            EventStore { listOf(TransportContext("cct"), TransportContext("fcm")) },
+            WorkScheduler { context, attempt -> scheduled += context.backendName to attempt }
         )
-        assertNull(CallbackDispatcher(initializer, 0).c())
+        assertNull(CallbackDispatcher(initializer, 0).execute())
         assertEquals(listOf("cct" to 1, "fcm" to 1), scheduled)
     }
 
     @Test
     fun completionListenersPerKind() {
-        val intent = Intent().putExtra(y7.h0_2.EXTRA_WAKEFUL_INTENT, true)
+        val intent = Intent().putExtra(WakeLockHolder.EXTRA_WAKEFUL_INTENT, true)
         CallbackDispatcher(intent, 17).e(null)
-        assertFalse(intent.getBooleanExtra(y7.h0_2.EXTRA_WAKEFUL_INTENT, true))
+        assertFalse(intent.getBooleanExtra(WakeLockHolder.EXTRA_WAKEFUL_INTENT, true))
 
-        val request = y7.j0_2.a_2(Intent())
+        val request = WithinAppServiceConnection.BindRequest(Intent())
         CallbackDispatcher(request, 18).e(null)
         assertTrue(request.task.isComplete)
 
