@@ -61,7 +61,7 @@ public final class WinPayoutFunction extends Lambda implements Function1 {
             balance.setValue(currentBalance != null ? Long.valueOf(currentBalance.longValue() + winAmount) : null);
             Log.d("TAG_ROLL", "getMoney: total balance after win = " + String.valueOf(table.getViewModel().balance.getValue()));
             // Duration 0 is Toast.LENGTH_SHORT.
-            Toast.makeText(this.activity, "You win", 0).show();
+            Toast.makeText(this.activity, "You win", Toast.LENGTH_SHORT).show();
         }
         return Unit.INSTANCE;
     }

@@ -152,7 +152,7 @@ public final class CandyTableActivity extends AppCompatActivity {
       // Fires 3500 ms after the start, before the 4000 ms auto-roll follow-up.
       new Handler().postDelayed(new CandyDelayedTask(this, 1), 3500L);
     } else {
-      Toast.makeText(this, "No enough of balance", 0).show();
+      Toast.makeText(this, "No enough of balance", Toast.LENGTH_SHORT).show();
     }
   }
 
