@@ -5,11 +5,10 @@ import androidx.lifecycle.Observer;
 import com.example.fav_info_notes.data.model.note.Note;
 import com.example.fav_info_notes.di.App;
 import com.example.fav_info_notes.ui.notesome.SomeNoteFragment;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import common.DateFormatter;
-
-import d5.d_2;
-import d5.i_2;
 
 import databinding.SomeNoteBinding;
 
@@ -18,7 +17,7 @@ import databinding.SomeNoteBinding;
  * instance id for App and keeps it in App's preferences under "app_instance_id". Kind 5 observes
  * the note detail's note and fills its views.
  */
-public final class TaggedCallback implements d_2, Observer<Object> {
+public final class TaggedCallback implements OnCompleteListener<Object>, Observer<Object> {
     public final int kind;
     public final Object target;
 
@@ -28,12 +27,12 @@ public final class TaggedCallback implements d_2, Observer<Object> {
     }
 
     @Override
-    public final void e(final i_2 task) {
+    public final void onComplete(final Task<Object> task) {
         switch (this.kind) {
             case 3: {
                 // A failed request leaves the stored id as it was.
-                if (task.task.isSuccessful()) {
-                    ((App) this.target).dependencies.putString("app_instance_id", (String) task.h());
+                if (task.isSuccessful()) {
+                    ((App) this.target).dependencies.putString("app_instance_id", (String) task.getResult());
                 }
                 break;
             }

@@ -21,14 +21,16 @@ import com.example.fav_info_notes.ui.main.MainActivity;
 import com.example.fav_info_notes.ui.privacy.PrivacyPolicyFragment;
 import com.example.fav_info_notes.ui.splash.SplashActivity;
 import com.example.fav_info_notes.ui.topicsome.SomeTopicFragment;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.jokerinfogamer33.R;
 
 import common.DateFormatter;
 import app.util.UrlState;
-
-import d5.i_2;
 
 import d9.r_2;
 
@@ -86,7 +88,7 @@ import y7.j0_2;
 /**
  * Shared callback target; {@code kind} selects which callback body runs.
  */
-public final class CallbackDispatcher implements e_2, d5.f_2, t, x3.b_2.a_2, p_2.c_2, p_2.a_2, d5.a_2, s7.a_2.a_3, l_2, j_2, d5.d_2 {
+public final class CallbackDispatcher implements e_2, OnSuccessListener<Object>, t, x3.b_2.a_2, p_2.c_2, p_2.a_2, Continuation<Object, Object>, s7.a_2.a_3, l_2, j_2, OnCompleteListener<Object> {
     /**
      * kind picks the branch in the methods that switch on it, and target must have the type that
      * branch casts to, or the call fails with a ClassCastException. Both are fixed at
@@ -144,9 +146,9 @@ public final class CallbackDispatcher implements e_2, d5.f_2, t, x3.b_2.a_2, p_2
     }
 
     @Override
-    public final Object d(final i_2 task) {
+    public final Object then(final Task<Object> task) {
         final com.google.firebase.firestore.e_2 query = (com.google.firebase.firestore.e_2) target;
-        return new o_2(new com.google.firebase.firestore.e_2(query.a, query.b), (i7.j0_2) task.h(), query.b);
+        return new o_2(new com.google.firebase.firestore.e_2(query.a, query.b), (i7.j0_2) task.getResult(), query.b);
     }
 
     @Override
@@ -250,7 +252,7 @@ public final class CallbackDispatcher implements e_2, d5.f_2, t, x3.b_2.a_2, p_2
     }
 
     @Override
-    public final void e(final i_2 task) {
+    public final void onComplete(final Task<Object> task) {
 
         switch (this.kind) {
             case 17: {
@@ -274,7 +276,7 @@ public final class CallbackDispatcher implements e_2, d5.f_2, t, x3.b_2.a_2, p_2
      * Kind 2 handles repository documents. Any other kind handles the privacy-policy document.
      */
     @Override
-    public final void f(final Object in) {
+    public final void onSuccess(final Object in) {
         switch (this.kind) {
             case 2: {
                 final FireStoreRepository firebaseRepository = (FireStoreRepository) this.target;

@@ -81,7 +81,7 @@ class CallbackDispatcherAppTest {
         val repository = FireStoreRepository()
         val states = mutableListOf<UrlState>()
         val collector = launch(start = CoroutineStart.UNDISPATCHED) { repository.channel.collect { states += it } }
-        CallbackDispatcher(repository, 2).f(com.google.firebase.firestore.e_2("remote_config", firestore).a().result)
+        CallbackDispatcher(repository, 2).onSuccess(com.google.firebase.firestore.e_2("remote_config", firestore).a().result)
         withTimeout(5000) { while (states.size < 2) delay(10) }
         delay(100)
         collector.cancel()
@@ -103,13 +103,13 @@ class CallbackDispatcherAppTest {
         val listener = CallbackDispatcher(fragment, 0)
         fun policy(url: String) = firestoreData("""{"privacy_policy/policy": {"policy_url": "$url"}}""").b().a().result
 
-        listener.f(policy("https://site.example/privacy"))
+        listener.onSuccess(policy("https://site.example/privacy"))
         assertEquals(View.VISIBLE, binding.webPolicy.visibility)
         assertEquals(listOf(View.GONE, View.GONE, View.GONE),
             listOf(binding.progressBar.visibility, binding.noConnection.visibility, binding.noError.visibility))
         assertEquals("https://site.example/privacy", shadowOf(binding.webPolicy).lastLoadedUrl)
 
-        listener.f(policy("not a url"))
+        listener.onSuccess(policy("not a url"))
         assertEquals(View.VISIBLE, binding.noError.visibility)
         assertEquals(View.GONE, binding.webPolicy.visibility)
     }

@@ -9,6 +9,7 @@ import android.view.View
 import android.view.inputmethod.InputConnectionWrapper
 import android.view.inputmethod.InputContentInfo
 import androidx.core.view.ViewCompat
+import com.google.android.gms.tasks.Tasks
 import java.util.concurrent.Executors
 import java.util.concurrent.TimeUnit
 import org.json.JSONObject
@@ -113,17 +114,18 @@ class CallbackDispatcherLibraryTest {
 
     @Test
     fun completionListenersPerKind() {
+        val done = Tasks.forResult<Any>(Unit)
         val intent = Intent().putExtra(y7.h0_2.EXTRA_WAKEFUL_INTENT, true)
-        CallbackDispatcher(intent, 17).e(null)
+        CallbackDispatcher(intent, 17).onComplete(done)
         assertFalse(intent.getBooleanExtra(y7.h0_2.EXTRA_WAKEFUL_INTENT, true))
 
         val request = y7.j0_2.a_2(Intent())
-        CallbackDispatcher(request, 18).e(null)
+        CallbackDispatcher(request, 18).onComplete(done)
         assertTrue(request.task.isComplete)
 
         val executor = Executors.newSingleThreadScheduledExecutor()
         val timeout = executor.schedule({}, 1, TimeUnit.HOURS)
-        CallbackDispatcher(timeout, 0).e(null)
+        CallbackDispatcher(timeout, 0).onComplete(done)
         assertTrue(timeout.isCancelled)
         executor.shutdown()
     }

@@ -8,21 +8,16 @@ import android.content.Context;
 import callbacks.AppPreferences;
 import app.callbacks.TaggedCallback;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.TaskExecutors;
+import com.google.android.gms.tasks.Tasks;
 import com.google.firebase.analytics.FirebaseAnalytics;
-
-import d5.d_2;
-import d5.i_2;
-import d5.k_2;
-import d5.p_2;
-import d5.s_2;
-import d5.t;
 
 import e6.f_2;
 
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ArrayBlockingQueue;
-import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
 import modules.AppModules;
@@ -71,7 +66,7 @@ public final class App extends Application {
 
             // Requests the app instance id and hands the result to the callback on the main thread
             FirebaseAnalytics analytics = FirebaseAnalytics.getInstance(this);
-            i_2 appInstanceIdTask;
+            Task appInstanceIdTask;
             try {
                 q6.a_2 executor;
                 // The lock on FirebaseAnalytics.class means only one executor is ever created and
@@ -84,19 +79,16 @@ public final class App extends Application {
                     }
                     executor = analytics.b;
                 }
-                appInstanceIdTask = d5.l_2.c(executor, new x_2(analytics, 1));
+                appInstanceIdTask = Tasks.call(executor, new x_2(analytics, 1));
             } catch (RuntimeException e) {
                 // A scheduling failure is logged and turned into a task holding the exception, so
                 // the callback below is attached in both cases.
                 q1_2 measurement = analytics.a;
                 measurement.b(new g1_2(measurement, "Failed to schedule task for getAppInstanceId", (Object) null));
-                appInstanceIdTask = d5.l_2.d(e);
+                appInstanceIdTask = Tasks.forException(e);
             }
             TaggedCallback callback = new TaggedCallback(this, 3);
-            t task = (t) appInstanceIdTask;
-            s_2 mainThreadExecutor = k_2.a;
-            task.b.d(new p_2((Executor) mainThreadExecutor, (d_2) callback));
-            task.r();
+            appInstanceIdTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, callback);
 
             final class KoinSetup extends m9.i_2 implements l9.l_2 {
                 @Override

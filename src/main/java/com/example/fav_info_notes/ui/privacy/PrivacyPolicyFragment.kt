@@ -125,7 +125,7 @@ class PrivacyPolicyFragment : Fragment() {
                         progressBar.visibility = View.GONE
                         webPolicy.visibility = View.VISIBLE
                     }
-                    app.input.CallbackDispatcher(this, 0).f(it)
+                    app.input.CallbackDispatcher(this, 0).onSuccess(it)
                 }.addOnFailureListener {
                     showError("Technical Problems")
                 }
