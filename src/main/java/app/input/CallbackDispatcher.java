@@ -15,6 +15,10 @@ import android.webkit.WebView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.lifecycle.t;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.example.fav_info_notes.data.model.firebase.FirebaseModel;
 import com.example.fav_info_notes.data.model.topic.TopicDatabase;
 import com.example.fav_info_notes.ui.main.MainActivity;
@@ -571,11 +575,10 @@ public final class CallbackDispatcher implements e_2, OnSuccessListener<Object>,
                 }
                 // The image request is tied to fragment.V(), and the text fields are set after it
                 // starts.
-                final com.bumptech.glide.i_2 requestManager = com.bumptech.glide.b_2.e(fragment.V());
+                final RequestManager requestManager = Glide.with(fragment.V());
                 final String image = topic.getImage();
-                final h2.a_2 request = new com.bumptech.glide.h_2<>(requestManager.p, requestManager, Drawable.class, requestManager.q).C(image);
-                final y1.k_2.b_2 strategy = y1.k_2.c;
-                ((com.bumptech.glide.h_2) request.q(new y1.h_2())).B(binding.image);
+                final RequestBuilder<Drawable> request = requestManager.asDrawable().load(image);
+                request.transform(new CenterCrop()).into(binding.image);
                 binding.title.setText(topic.getTitle());
                 binding.date.setText(DateFormatter.INSTANCE.format(topic.getDate()));
                 binding.content.setText(topic.getText());

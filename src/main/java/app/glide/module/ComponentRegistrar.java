@@ -2,11 +2,12 @@ package app.glide.module;
 
 import android.content.Context;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
 
 /**
  * Adds components to Glide's registry once Glide is created.
  */
 public interface ComponentRegistrar {
-  void registerComponents(Context context, com.bumptech.glide.b_2 glide, g_2 registry);
+  void registerComponents(Context context, Glide glide, Registry registry);
 }

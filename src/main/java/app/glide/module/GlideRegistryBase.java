@@ -2,7 +2,8 @@ package app.glide.module;
 
 import android.content.Context;
 
-import com.bumptech.glide.g_2;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.Registry;
 
 public abstract class GlideRegistryBase implements ComponentRegistrar {
 
@@ -10,5 +11,5 @@ public abstract class GlideRegistryBase implements ComponentRegistrar {
    * Final and empty, so subclasses cannot register extra Glide components here.
    */
   @Override
-  public final void registerComponents(Context context, com.bumptech.glide.b_2 glide, g_2 registry) {}
+  public final void registerComponents(Context context, Glide glide, Registry registry) {}
 }

@@ -2,9 +2,11 @@ package app.glide.module;
 
 import android.content.Context;
 
+import com.bumptech.glide.GlideBuilder;
+
 /**
  * Sets Glide's options on its builder before Glide is created.
  */
 public interface OptionsConfigurator {
-  void configure(Context context, com.bumptech.glide.c_2 options);
+  void configure(Context context, GlideBuilder options);
 }

@@ -19,6 +19,7 @@ import c9.k_2;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.example.fav_info_notes.data.model.topic.TopicDatabase;
 import com.google.android.material.imageview.ShapeableImageView;
 import com.jokerinfogamer33.R;
@@ -63,7 +64,7 @@ public final class TopicAdapter extends ListAdapter<TopicDatabase, RecyclerView.
         // keep the previous topic's image.
         RequestManager requestManager = Glide.with(context);
         RequestBuilder<Drawable> requestBuilder = requestManager.asDrawable().load(item.getImage());
-        ((RequestBuilder<?>) requestBuilder.transform(new y1.h_2()))
+        requestBuilder.transform(new CenterCrop())
                 .into((ShapeableImageView) binding.image);
 
         ((ShapeableImageView) binding.itemLayout).setOnClickListener(
