@@ -1,7 +1,5 @@
 package app.request;
 
-import androidx.fragment.app.t0_2;
-
 /**
  * Runs two requests under one shared lock. Only the first request's state answers isRunning,
  * isComplete and isCleared, and only the first reports to the parent.
@@ -26,12 +24,12 @@ public final class PairRequestCoordinator implements RequestCoordinator, Request
         synchronized (this.lock) {
             // The second request is begun before the first. Each one is marked 2 and begun only
             // when the check on its own state fails.
-            if (!t0_2.d(this.secondState)) {
+            if (!isStateComplete(this.secondState)) {
                 this.secondState = 2;
                 this.secondRequest.begin();
             }
 
-            if (!t0_2.d(this.firstState)) {
+            if (!isStateComplete(this.firstState)) {
                 this.firstState = 2;
                 this.firstRequest.begin();
             }
@@ -159,7 +157,7 @@ public final class PairRequestCoordinator implements RequestCoordinator, Request
                     this.parent.onRequestSucceeded(this);
                 }
 
-                if (!t0_2.d(this.secondState)) {
+                if (!isStateComplete(this.secondState)) {
                     this.secondRequest.clear();
                 }
 
@@ -190,5 +188,12 @@ public final class PairRequestCoordinator implements RequestCoordinator, Request
             // Walks up through the parents, so the topmost coordinator is returned.
             return this.parent != null ? this.parent.getRoot() : this;
         }
+    }
+
+    /**
+     * Whether a request in this state has finished: true for 4 (complete) and 5 (failed).
+     */
+    private static boolean isStateComplete(int state) {
+        return state == 4 || state == 5;
     }
 }
