@@ -13,6 +13,10 @@ import android.view.inputmethod.InputContentInfo;
 import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
 import androidx.lifecycle.t;
 
 import com.bumptech.glide.Glide;
@@ -43,14 +47,9 @@ import databinding.MainBinding;
 import databinding.SplashBinding;
 import com.example.fav_info_notes.databinding.SomeTopicBinding;
 
-import g0.z_2;
-
 import g7.g_2;
 import g7.n_2;
 import g7.o_2;
-
-import app.input.e_2;
-import app.input.f_2;
 
 import java.net.URL;
 import java.util.Collections;
@@ -92,7 +91,7 @@ import y7.j0_2;
 /**
  * Shared callback target; {@code kind} selects which callback body runs.
  */
-public final class CallbackDispatcher implements e_2, OnSuccessListener<Object>, t, x3.b_2.a_2, p_2.c_2, p_2.a_2, Continuation<Object, Object>, s7.a_2.a_3, l_2, j_2, OnCompleteListener<Object> {
+public final class CallbackDispatcher implements InputConnectionCompat.OnCommitContentListener, OnSuccessListener<Object>, t, x3.b_2.a_2, p_2.c_2, p_2.a_2, Continuation<Object, Object>, s7.a_2.a_3, l_2, j_2, OnCompleteListener<Object> {
     /**
      * kind picks the branch in the methods that switch on it, and target must have the type that
      * branch casts to, or the call fails with a ClassCastException. Both are fixed at
@@ -591,21 +590,23 @@ public final class CallbackDispatcher implements e_2, OnSuccessListener<Object>,
      * Returns true only when the content was accepted by the view. False lets the caller fall back
      * to the wrapped connection.
      */
-    public final boolean commitContentFromIme(final f_2 content, final int flags, Bundle bundle) {
+    @Override
+    public final boolean onCommitContent(final InputContentInfoCompat content, final int flags, Bundle bundle) {
         final View view = (View) this.target;
         final int sdk = Build.VERSION.SDK_INT;
         boolean accepted = false;
-        // Bit 0x1 of flags means d() must succeed before the content is used. It is checked only
-        // from API 25. If d() throws, nothing is inserted and false is returned.
-        if (sdk >= 25 && (flags & 0x1) != 0x0) {
+        // INPUT_CONTENT_GRANT_READ_URI_PERMISSION in flags means requestPermission() must succeed
+        // before the content is used. It is checked only from API 25. If requestPermission()
+        // throws, nothing is inserted and false is returned.
+        if (sdk >= Build.VERSION_CODES.N_MR1 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
-                content.a.d();
+                content.requestPermission();
             }
             catch (Exception ex) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", ex);
                 return accepted;
             }
-            final InputContentInfo inputContentInfo = (InputContentInfo) content.a.b();
+            final InputContentInfo inputContentInfo = (InputContentInfo) content.unwrap();
             if (bundle == null) {
                 bundle = new Bundle();
             }
@@ -616,21 +617,21 @@ public final class CallbackDispatcher implements e_2, OnSuccessListener<Object>,
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
         }
-        final ClipData clipData = new ClipData(content.a.a(), new ClipData.Item(content.a.c()));
-        g0.c_2.b_2 builder;
-        // The builder class depends on API level 31. Both receive the same ClipData and source
+        final ClipData clipData = new ClipData(content.getDescription(), new ClipData.Item(content.getContentUri()));
+        ContentInfoCompat.Builder builder;
+        // Both branches make the same builder. Both receive the same ClipData and source
         // value.
-        if (sdk >= 31) {
-            builder = new g0.c_2.a_2(clipData, 2);
+        if (sdk >= Build.VERSION_CODES.S) {
+            builder = new ContentInfoCompat.Builder(clipData, ContentInfoCompat.SOURCE_INPUT_METHOD);
         }
         else {
-            builder = new g0.c_2.c_3(clipData, 2);
+            builder = new ContentInfoCompat.Builder(clipData, ContentInfoCompat.SOURCE_INPUT_METHOD);
         }
-        builder.c(content.a.e());
-        builder.b(bundle);
-        // z_2.q returning null means the view took the content. Any returned payload counts as not
-        // accepted.
-        if (z_2.q(view, builder.a()) == null) {
+        builder.setLinkUri(content.getLinkUri());
+        builder.setExtras(bundle);
+        // performReceiveContent returning null means the view took the content. Any returned
+        // payload counts as not accepted.
+        if (ViewCompat.performReceiveContent(view, builder.build()) == null) {
             accepted = true;
         }
         return accepted;
