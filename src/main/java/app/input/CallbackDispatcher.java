@@ -17,7 +17,7 @@ import androidx.core.view.ContentInfoCompat;
 import androidx.core.view.ViewCompat;
 import androidx.core.view.inputmethod.InputConnectionCompat;
 import androidx.core.view.inputmethod.InputContentInfoCompat;
-import androidx.lifecycle.t;
+import androidx.lifecycle.Observer;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -91,7 +91,7 @@ import y7.j0_2;
 /**
  * Shared callback target; {@code kind} selects which callback body runs.
  */
-public final class CallbackDispatcher implements InputConnectionCompat.OnCommitContentListener, OnSuccessListener<Object>, t, x3.b_2.a_2, p_2.c_2, p_2.a_2, Continuation<Object, Object>, s7.a_2.a_3, l_2, j_2, OnCompleteListener<Object> {
+public final class CallbackDispatcher implements InputConnectionCompat.OnCommitContentListener, OnSuccessListener<Object>, Observer<Object>, x3.b_2.a_2, p_2.c_2, p_2.a_2, Continuation<Object, Object>, s7.a_2.a_3, l_2, j_2, OnCompleteListener<Object> {
     /**
      * kind picks the branch in the methods that switch on it, and target must have the type that
      * branch casts to, or the call fails with a ClassCastException. Both are fixed at
@@ -445,7 +445,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
      * topic view.
      */
     @Override
-    public final void h(final Object in) {
+    public final void onChanged(final Object in) {
         switch (this.kind) {
             case 3: {
                 // Keeps the bottom navigation selection in sync with the current destination

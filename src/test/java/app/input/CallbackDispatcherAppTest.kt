@@ -56,11 +56,11 @@ class CallbackDispatcherAppTest {
             R.id.privacyPolicyFragment to R.id.privacy, R.id.rollFragment to R.id.roll
         )
         for ((destination, item) in items) {
-            sync.h(destination)
+            sync.onChanged(destination)
             assertEquals(item, activity.binding.bottomNavigation.selectedItemId)
         }
-        sync.h(R.id.someNoteFragment)
-        sync.h(null)
+        sync.onChanged(R.id.someNoteFragment)
+        sync.onChanged(null)
         assertEquals(R.id.roll, activity.binding.bottomNavigation.selectedItemId)
     }
 
