@@ -40,7 +40,13 @@ import com.jokerinfogamer33.R;
 import common.DateFormatter;
 import app.util.UrlState;
 
-import d9.r_2;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import databinding.FragmentPrivacyPolicyBinding;
 import databinding.MainBinding;
@@ -80,7 +86,6 @@ import repository.LoadedDocumentTask;
 import splash.SplashLoadTask;
 
 import u9.d0_2;
-import u9.n0_2;
 
 import w3.p_2;
 
@@ -284,7 +289,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
             case 2: {
                 final FireStoreRepository firebaseRepository = (FireStoreRepository) this.target;
                 final o_2 snapshot = (o_2) in;
-                e6.f_2.n(firebaseRepository, "this$0");
+                Intrinsics.checkNotNullParameter(firebaseRepository, "this$0");
                 // Each document starts its own LoadedDocumentTask. The first exception stops the
                 // loop and starts a single LoadFailedTask, and tasks already started for earlier
                 // documents still run.
@@ -294,16 +299,16 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                         final n_2 document = iterator.next();
                         final Object object = document.b();
                         b1.a_2.o(object != null, "Object in a QueryDocumentSnapshot should be non-null");
-                        e6.f_2.m(object, "toObject(T::class.java)");
+                        Intrinsics.checkNotNullExpressionValue(object, "toObject(T::class.java)");
                         final FirebaseModel model = (FirebaseModel) object;
                         final Map data = document.a();
                         b1.a_2.o(data != null, "Data in a QueryDocumentSnapshot should be non-null");
-                        e6.f_2.m(data, "document.data");
-                        final String dataText = r_2.K(data).toString();
-                        b1.a_2.u(firebaseRepository.scope, null, new LoadedDocumentTask(firebaseRepository, dataText, model, null), 3);
+                        Intrinsics.checkNotNullExpressionValue(data, "document.data");
+                        final String dataText = MapsKt.toMap(data).toString();
+                        BuildersKt.launch(firebaseRepository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadedDocumentTask(firebaseRepository, dataText, model, null));
                     }
                 } catch (Exception ex) {
-                    b1.a_2.u(firebaseRepository.scope, null, new LoadFailedTask(firebaseRepository, ex, null), 3);
+                    BuildersKt.launch(firebaseRepository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFailedTask(firebaseRepository, ex, null));
                 }
                 return;
             }
@@ -311,8 +316,8 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                 final PrivacyPolicyFragment privacyPolicyFragment = (PrivacyPolicyFragment) this.target;
                 final o_2 snapshot = (o_2) in;
                 final int ignored = PrivacyPolicyFragment.DEFAULT_INDEX;
-                e6.f_2.n(privacyPolicyFragment, "this$0");
-                e6.f_2.n(snapshot, "document");
+                Intrinsics.checkNotNullParameter(privacyPolicyFragment, "this$0");
+                Intrinsics.checkNotNullParameter(snapshot, "document");
                 // An empty snapshot, or reaching a document whose c is null, ends with "No such
                 // field in document".
                 if (!snapshot.q.b.p.isEmpty()) {
@@ -365,15 +370,15 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                         }
                         final String policyUrl = (String) cast;
                         String message;
-                        if (policyUrl != null && !t9.j_2.x(policyUrl)) {
-                            if (t9.j_2.x(policyUrl) && policyUrl.length() == 0) {
+                        if (policyUrl != null && !StringsKt.isBlank(policyUrl)) {
+                            if (StringsKt.isBlank(policyUrl) && policyUrl.length() == 0) {
                                 privacyPolicyFragment.showError("No such field in document");
                                 continue;
                             }
                             boolean valid;
-                            // A URL is accepted only when it is non-empty, x rejects it, and
+                            // A URL is accepted only when it is non-empty, isBlank rejects it, and
                             // java.net.URL can parse it. Anything else shows "Damaged url".
-                            if (policyUrl.length() != 0 && !t9.j_2.x(policyUrl)) {
+                            if (policyUrl.length() != 0 && !StringsKt.isBlank(policyUrl)) {
                                 try {
                                     new URL(policyUrl);
                                     valid = true;
@@ -391,37 +396,37 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                                 // A null binding ends in an exception, so this callback must only
                                 // run while the fragment's view binding is set.
                                 if (c8 == null) {
-                                    e6.f_2.x("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 final WebView webPolicy = (WebView) c8.webPolicy;
-                                e6.f_2.m(webPolicy, "binding.webPolicy");
+                                Intrinsics.checkNotNullExpressionValue(webPolicy, "binding.webPolicy");
                                 webPolicy.setVisibility(0);
                                 final FragmentPrivacyPolicyBinding c9 = privacyPolicyFragment.binding;
                                 if (c9 == null) {
-                                    e6.f_2.x("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 final View noConnection = c9.noConnection;
-                                e6.f_2.m(noConnection, "binding.noConnection");
+                                Intrinsics.checkNotNullExpressionValue(noConnection, "binding.noConnection");
                                 noConnection.setVisibility(8);
                                 final FragmentPrivacyPolicyBinding errorBinding = privacyPolicyFragment.binding;
                                 if (errorBinding == null) {
-                                    e6.f_2.x("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 final ConstraintLayout constraintLayout = (ConstraintLayout) errorBinding.noError;
-                                e6.f_2.m(constraintLayout, "binding.noError");
+                                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.noError");
                                 constraintLayout.setVisibility(8);
                                 final FragmentPrivacyPolicyBinding webBinding = privacyPolicyFragment.binding;
                                 if (webBinding == null) {
-                                    e6.f_2.x("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((WebView) webBinding.webPolicy).loadUrl(policyUrl);
                                 final FragmentPrivacyPolicyBinding c10 = privacyPolicyFragment.binding;
                                 if (c10 == null) {
-                                    e6.f_2.x("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 c10.progressBar.setVisibility(8);
@@ -452,7 +457,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                 final MainActivity main = (MainActivity) this.target;
                 final Integer destination = (Integer) in;
                 final int ignored = MainActivity.DEFAULT_INDEX;
-                e6.f_2.n(main, "this$0");
+                Intrinsics.checkNotNullParameter(main, "this$0");
                 BottomNavigationView navigationView;
                 int itemId;
                 // Mapping: home goes to home. topics and someTopic go to topics. notes and
@@ -464,7 +469,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                     if (destination != null && destination.intValue() == R.id.topicsFragment) {
                         binding = main.binding;
                         if (binding == null) {
-                            e6.f_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.bottomNavigation.setSelectedItemId(selectedId);
@@ -473,7 +478,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                     if (destination != null && destination.intValue() == R.id.someTopicFragment) {
                         binding = main.binding;
                         if (binding == null) {
-                            e6.f_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.bottomNavigation.setSelectedItemId(selectedId);
@@ -483,7 +488,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                     if (destination != null && destination.intValue() == R.id.notesFragment) {
                         binding = main.binding;
                         if (binding == null) {
-                            e6.f_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.bottomNavigation.setSelectedItemId(selectedId);
@@ -497,7 +502,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                     if (destination != null && destination.intValue() == R.id.createNoteFragment) {
                         binding = main.binding;
                         if (binding == null) {
-                            e6.f_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.bottomNavigation.setSelectedItemId(selectedId);
@@ -509,7 +514,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                         }
                         final MainBinding current = main.binding;
                         if (current == null) {
-                            e6.f_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         navigationView = current.bottomNavigation;
@@ -517,7 +522,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                     } else {
                         final MainBinding current = main.binding;
                         if (current == null) {
-                            e6.f_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         navigationView = current.bottomNavigation;
@@ -526,7 +531,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                 } else {
                     final MainBinding current = main.binding;
                     if (current == null) {
-                        e6.f_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     navigationView = current.bottomNavigation;
@@ -539,25 +544,25 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                 final SplashActivity activity = (SplashActivity) this.target;
                 final UrlState resource = (UrlState) in;
                 final int ignored = SplashActivity.DEFAULT_INDEX;
-                e6.f_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only status 1 and status 2 act. Any other value leaves the screen as it is.
                 final int status = n.g_2.c(resource.status);
                 if (status != 1) {
                     if (status == 2) {
                         final SplashBinding binding = activity.binding;
                         if (binding == null) {
-                            e6.f_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         final View progressBar = binding.progressBar;
-                        e6.f_2.m(progressBar, "binding.progressBar");
+                        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
                         progressBar.setVisibility(8);
                         activity.openNextScreen();
                     }
                 } else {
-                    // Status 1 starts the load task on n0_2.b and leaves the progress indicator
-                    // showing.
-                    b1.a_2.u(activity.scope, n0_2.b, new SplashLoadTask(activity, null), 2);
+                    // Status 1 starts the load task on Dispatchers.IO and leaves the progress
+                    // indicator showing.
+                    BuildersKt.launch(activity.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SplashLoadTask(activity, null));
                 }
                 return;
             }
@@ -565,11 +570,11 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                 final SomeTopicFragment fragment = (SomeTopicFragment) this.target;
                 final TopicDatabase topic = (TopicDatabase) in;
                 final int ignored = SomeTopicFragment.DEFAULT_INDEX;
-                e6.f_2.n(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 final SomeTopicBinding binding = fragment.binding;
                 if (binding == null) {
-                    e6.f_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
                 // The image request is tied to fragment.V(), and the text fields are set after it
