@@ -546,7 +546,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                 final int ignored = SplashActivity.DEFAULT_INDEX;
                 Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only status 1 and status 2 act. Any other value leaves the screen as it is.
-                final int status = n.g_2.c(resource.status);
+                final int status = resource.status.ordinal();
                 if (status != 1) {
                     if (status == 2) {
                         final SplashBinding binding = activity.binding;

@@ -34,7 +34,7 @@ public final class FragmentObserver implements Observer {
                 final Status state = (Status) o;
                 // Status 0 shows progress. Status 1 hides it and only then starts observing
                 // topics. Status 2 hides it and offers a retry. Any other value changes nothing.
-                switch (n.g_2.c(state.status)) {
+                switch (state.status.ordinal()) {
                     case 0:
                         fragment.binding.progressBar.setVisibility(View.VISIBLE);
                         break;
