@@ -401,7 +401,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                                 }
                                 final WebView webPolicy = (WebView) c8.webPolicy;
                                 Intrinsics.checkNotNullExpressionValue(webPolicy, "binding.webPolicy");
-                                webPolicy.setVisibility(0);
+                                webPolicy.setVisibility(View.VISIBLE);
                                 final FragmentPrivacyPolicyBinding c9 = privacyPolicyFragment.binding;
                                 if (c9 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -409,7 +409,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                                 }
                                 final View noConnection = c9.noConnection;
                                 Intrinsics.checkNotNullExpressionValue(noConnection, "binding.noConnection");
-                                noConnection.setVisibility(8);
+                                noConnection.setVisibility(View.GONE);
                                 final FragmentPrivacyPolicyBinding errorBinding = privacyPolicyFragment.binding;
                                 if (errorBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -417,7 +417,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                                 }
                                 final ConstraintLayout constraintLayout = (ConstraintLayout) errorBinding.noError;
                                 Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.noError");
-                                constraintLayout.setVisibility(8);
+                                constraintLayout.setVisibility(View.GONE);
                                 final FragmentPrivacyPolicyBinding webBinding = privacyPolicyFragment.binding;
                                 if (webBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -429,7 +429,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                c10.progressBar.setVisibility(8);
+                                c10.progressBar.setVisibility(View.GONE);
                                 continue;
                             }
                             message = "Damaged url";
@@ -556,7 +556,7 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                         }
                         final View progressBar = binding.progressBar;
                         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
-                        progressBar.setVisibility(8);
+                        progressBar.setVisibility(View.GONE);
                         activity.openNextScreen();
                     }
                 } else {
@@ -577,9 +577,9 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // The image request is tied to fragment.V(), and the text fields are set after it
-                // starts.
-                final RequestManager requestManager = Glide.with(fragment.V());
+                // The image request is tied to fragment.requireContext(), and the text fields are
+                // set after it starts.
+                final RequestManager requestManager = Glide.with(fragment.requireContext());
                 final String image = topic.getImage();
                 final RequestBuilder<Drawable> request = requestManager.asDrawable().load(image);
                 request.transform(new CenterCrop()).into(binding.image);
