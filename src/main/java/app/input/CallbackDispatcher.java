@@ -392,22 +392,22 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                             // before loading, then hides the loading view. The loop goes on, so
                             // with several documents each may change the view again.
                             if (valid) {
-                                final FragmentPrivacyPolicyBinding c8 = privacyPolicyFragment.binding;
+                                final FragmentPrivacyPolicyBinding policyBinding = privacyPolicyFragment.binding;
                                 // A null binding ends in an exception, so this callback must only
                                 // run while the fragment's view binding is set.
-                                if (c8 == null) {
+                                if (policyBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                final WebView webPolicy = (WebView) c8.webPolicy;
+                                final WebView webPolicy = policyBinding.webPolicy;
                                 Intrinsics.checkNotNullExpressionValue(webPolicy, "binding.webPolicy");
                                 webPolicy.setVisibility(View.VISIBLE);
-                                final FragmentPrivacyPolicyBinding c9 = privacyPolicyFragment.binding;
-                                if (c9 == null) {
+                                final FragmentPrivacyPolicyBinding connectionBinding = privacyPolicyFragment.binding;
+                                if (connectionBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                final View noConnection = c9.noConnection;
+                                final View noConnection = connectionBinding.noConnection;
                                 Intrinsics.checkNotNullExpressionValue(noConnection, "binding.noConnection");
                                 noConnection.setVisibility(View.GONE);
                                 final FragmentPrivacyPolicyBinding errorBinding = privacyPolicyFragment.binding;
@@ -424,12 +424,12 @@ public final class CallbackDispatcher implements InputConnectionCompat.OnCommitC
                                     throw null;
                                 }
                                 ((WebView) webBinding.webPolicy).loadUrl(policyUrl);
-                                final FragmentPrivacyPolicyBinding c10 = privacyPolicyFragment.binding;
-                                if (c10 == null) {
+                                final FragmentPrivacyPolicyBinding progressBinding = privacyPolicyFragment.binding;
+                                if (progressBinding == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                c10.progressBar.setVisibility(View.GONE);
+                                progressBinding.progressBar.setVisibility(View.GONE);
                                 continue;
                             }
                             message = "Damaged url";
