@@ -1,12 +1,15 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE", "EXPOSED_SUPER_CLASS")
+
 package app.coroutine
 
 import kotlin.coroutines.Continuation
+import kotlin.coroutines.jvm.internal.RestrictedContinuationImpl
 
 class ReceiverCoroutine(
     continuation: Continuation<Any?>,
     private val block: suspend Any.() -> Any,
     private val receiver: Any,
-) : h9.g_2(continuation) {
+) : RestrictedContinuationImpl(continuation) {
     // 0: not started, 1: block invoked, 2: completed
     private var label = 0
 
