@@ -13,31 +13,44 @@ import android.view.inputmethod.InputContentInfo;
 import android.webkit.WebView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.lifecycle.t;
+import androidx.core.view.ContentInfoCompat;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.inputmethod.InputConnectionCompat;
+import androidx.core.view.inputmethod.InputContentInfoCompat;
+import androidx.lifecycle.Observer;
 
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.example.fav_info_notes.data.model.firebase.FirebaseModel;
 import com.example.fav_info_notes.data.model.topic.TopicDatabase;
 import com.example.fav_info_notes.ui.main.MainActivity;
 import com.example.fav_info_notes.ui.privacy.PrivacyPolicyFragment;
 import com.example.fav_info_notes.ui.splash.SplashActivity;
 import com.example.fav_info_notes.ui.topicsome.SomeTopicFragment;
+import com.google.android.gms.tasks.Continuation;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.OnSuccessListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.android.material.progressindicator.CircularProgressIndicator;
 import com.jokerinfogamer33.R;
 
 import common.DateFormatter;
 import app.util.UrlState;
 
-import d5.i_2;
-
-import d9.r_2;
+import kotlin.collections.MapsKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+import kotlinx.coroutines.Dispatchers;
 
 import databinding.FragmentPrivacyPolicyBinding;
 import databinding.MainBinding;
 import databinding.SplashBinding;
 import com.example.fav_info_notes.databinding.SomeTopicBinding;
-
-import g0.z_2;
 
 import com.google.firebase.firestore.DocumentSnapshot;
 import com.google.firebase.firestore.FieldPath;
@@ -53,9 +66,6 @@ import com.google.firebase.firestore.util.Preconditions;
 import com.google.firebase.inject.Deferred;
 import com.google.firebase.inject.Provider;
 import com.google.firestore.v1.Value;
-
-import app.input.e_2;
-import app.input.f_2;
 
 import java.net.URL;
 import java.util.Collections;
@@ -92,7 +102,6 @@ import repository.LoadedDocumentTask;
 import splash.SplashLoadTask;
 
 import u9.d0_2;
-import u9.n0_2;
 
 import com.google.android.datatransport.runtime.TransportContext;
 import com.google.android.datatransport.runtime.firebase.transport.LogEventDropped;
@@ -109,7 +118,7 @@ import y7.i0_2;
 /**
  * Shared callback target; {@code kind} selects which callback body runs.
  */
-public final class CallbackDispatcher implements e_2, d5.f_2, t, SynchronizationGuard.CriticalSection, SQLiteEventStore.Producer, SQLiteEventStore.Function, d5.a_2, Deferred.DeferredHandler, l_2, j_2, d5.d_2 {
+public final class CallbackDispatcher implements InputConnectionCompat.OnCommitContentListener, OnSuccessListener<Object>, Observer<Object>, SynchronizationGuard.CriticalSection, SQLiteEventStore.Producer, SQLiteEventStore.Function, Continuation<Object, Object>, Deferred.DeferredHandler, l_2, j_2, OnCompleteListener<Object> {
     /**
      * kind picks the branch in the methods that switch on it, and target must have the type that
      * branch casts to, or the call fails with a ClassCastException. Both are fixed at
@@ -167,9 +176,9 @@ public final class CallbackDispatcher implements e_2, d5.f_2, t, Synchronization
     }
 
     @Override
-    public final Object d(final i_2 task) {
+    public final Object then(final Task<Object> task) {
         final Query query = (Query) target;
-        return new QuerySnapshot(new Query(query.query, query.firestore), (ViewSnapshot) task.h(), query.firestore);
+        return new QuerySnapshot(new Query(query.query, query.firestore), (ViewSnapshot) task.getResult(), query.firestore);
     }
 
     @Override
@@ -273,7 +282,7 @@ public final class CallbackDispatcher implements e_2, d5.f_2, t, Synchronization
     }
 
     @Override
-    public final void e(final i_2 task) {
+    public final void onComplete(final Task<Object> task) {
 
         switch (this.kind) {
             case 17: {
@@ -297,12 +306,12 @@ public final class CallbackDispatcher implements e_2, d5.f_2, t, Synchronization
      * Kind 2 handles repository documents. Any other kind handles the privacy-policy document.
      */
     @Override
-    public final void f(final Object in) {
+    public final void onSuccess(final Object in) {
         switch (this.kind) {
             case 2: {
                 final FireStoreRepository firebaseRepository = (FireStoreRepository) this.target;
                 final QuerySnapshot snapshot = (QuerySnapshot) in;
-                e6.f_2.n(firebaseRepository, "this$0");
+                Intrinsics.checkNotNullParameter(firebaseRepository, "this$0");
                 // Each document starts its own LoadedDocumentTask. The first exception stops the
                 // loop and starts a single LoadFailedTask, and tasks already started for earlier
                 // documents still run.
@@ -312,16 +321,16 @@ public final class CallbackDispatcher implements e_2, d5.f_2, t, Synchronization
                         final QueryDocumentSnapshot document = iterator.next();
                         final Object object = document.toObject(FirebaseModel.class);
                         Assert.hardAssert(object != null, "Object in a QueryDocumentSnapshot should be non-null");
-                        e6.f_2.m(object, "toObject(T::class.java)");
+                        Intrinsics.checkNotNullExpressionValue(object, "toObject(T::class.java)");
                         final FirebaseModel model = (FirebaseModel) object;
                         final Map data = document.getData();
                         Assert.hardAssert(data != null, "Data in a QueryDocumentSnapshot should be non-null");
-                        e6.f_2.m(data, "document.data");
-                        final String dataText = r_2.K(data).toString();
-                        b1.a_2.u(firebaseRepository.scope, null, new LoadedDocumentTask(firebaseRepository, dataText, model, null), 3);
+                        Intrinsics.checkNotNullExpressionValue(data, "document.data");
+                        final String dataText = MapsKt.toMap(data).toString();
+                        BuildersKt.launch(firebaseRepository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadedDocumentTask(firebaseRepository, dataText, model, null));
                     }
                 } catch (Exception ex) {
-                    b1.a_2.u(firebaseRepository.scope, null, new LoadFailedTask(firebaseRepository, ex, null), 3);
+                    BuildersKt.launch(firebaseRepository.scope, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadFailedTask(firebaseRepository, ex, null));
                 }
                 return;
             }
@@ -329,8 +338,8 @@ public final class CallbackDispatcher implements e_2, d5.f_2, t, Synchronization
                 final PrivacyPolicyFragment privacyPolicyFragment = (PrivacyPolicyFragment) this.target;
                 final QuerySnapshot snapshot = (QuerySnapshot) in;
                 final int ignored = PrivacyPolicyFragment.DEFAULT_INDEX;
-                e6.f_2.n(privacyPolicyFragment, "this$0");
-                e6.f_2.n(snapshot, "document");
+                Intrinsics.checkNotNullParameter(privacyPolicyFragment, "this$0");
+                Intrinsics.checkNotNullParameter(snapshot, "document");
                 // An empty snapshot, or reaching a document whose doc is null, ends with "No such
                 // field in document".
                 if (!snapshot.snapshot.documents.keyIndex.isEmpty()) {
@@ -383,15 +392,15 @@ public final class CallbackDispatcher implements e_2, d5.f_2, t, Synchronization
                         }
                         final String policyUrl = (String) cast;
                         String message;
-                        if (policyUrl != null && !t9.j_2.x(policyUrl)) {
-                            if (t9.j_2.x(policyUrl) && policyUrl.length() == 0) {
+                        if (policyUrl != null && !StringsKt.isBlank(policyUrl)) {
+                            if (StringsKt.isBlank(policyUrl) && policyUrl.length() == 0) {
                                 privacyPolicyFragment.showError("No such field in document");
                                 continue;
                             }
                             boolean valid;
-                            // A URL is accepted only when it is non-empty, x rejects it, and
+                            // A URL is accepted only when it is non-empty, isBlank rejects it, and
                             // java.net.URL can parse it. Anything else shows "Damaged url".
-                            if (policyUrl.length() != 0 && !t9.j_2.x(policyUrl)) {
+                            if (policyUrl.length() != 0 && !StringsKt.isBlank(policyUrl)) {
                                 try {
                                     new URL(policyUrl);
                                     valid = true;
@@ -405,44 +414,44 @@ public final class CallbackDispatcher implements e_2, d5.f_2, t, Synchronization
                             // before loading, then hides the loading view. The loop goes on, so
                             // with several documents each may change the view again.
                             if (valid) {
-                                final FragmentPrivacyPolicyBinding c8 = privacyPolicyFragment.binding;
+                                final FragmentPrivacyPolicyBinding policyBinding = privacyPolicyFragment.binding;
                                 // A null binding ends in an exception, so this callback must only
                                 // run while the fragment's view binding is set.
-                                if (c8 == null) {
-                                    e6.f_2.x("binding");
+                                if (policyBinding == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                final WebView webPolicy = (WebView) c8.webPolicy;
-                                e6.f_2.m(webPolicy, "binding.webPolicy");
-                                webPolicy.setVisibility(0);
-                                final FragmentPrivacyPolicyBinding c9 = privacyPolicyFragment.binding;
-                                if (c9 == null) {
-                                    e6.f_2.x("binding");
+                                final WebView webPolicy = policyBinding.webPolicy;
+                                Intrinsics.checkNotNullExpressionValue(webPolicy, "binding.webPolicy");
+                                webPolicy.setVisibility(View.VISIBLE);
+                                final FragmentPrivacyPolicyBinding connectionBinding = privacyPolicyFragment.binding;
+                                if (connectionBinding == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                final View noConnection = c9.noConnection;
-                                e6.f_2.m(noConnection, "binding.noConnection");
-                                noConnection.setVisibility(8);
+                                final View noConnection = connectionBinding.noConnection;
+                                Intrinsics.checkNotNullExpressionValue(noConnection, "binding.noConnection");
+                                noConnection.setVisibility(View.GONE);
                                 final FragmentPrivacyPolicyBinding errorBinding = privacyPolicyFragment.binding;
                                 if (errorBinding == null) {
-                                    e6.f_2.x("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 final ConstraintLayout constraintLayout = (ConstraintLayout) errorBinding.noError;
-                                e6.f_2.m(constraintLayout, "binding.noError");
-                                constraintLayout.setVisibility(8);
+                                Intrinsics.checkNotNullExpressionValue(constraintLayout, "binding.noError");
+                                constraintLayout.setVisibility(View.GONE);
                                 final FragmentPrivacyPolicyBinding webBinding = privacyPolicyFragment.binding;
                                 if (webBinding == null) {
-                                    e6.f_2.x("binding");
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
                                 ((WebView) webBinding.webPolicy).loadUrl(policyUrl);
-                                final FragmentPrivacyPolicyBinding c10 = privacyPolicyFragment.binding;
-                                if (c10 == null) {
-                                    e6.f_2.x("binding");
+                                final FragmentPrivacyPolicyBinding progressBinding = privacyPolicyFragment.binding;
+                                if (progressBinding == null) {
+                                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                c10.progressBar.setVisibility(8);
+                                progressBinding.progressBar.setVisibility(View.GONE);
                                 continue;
                             }
                             message = "Damaged url";
@@ -463,14 +472,14 @@ public final class CallbackDispatcher implements e_2, d5.f_2, t, Synchronization
      * topic view.
      */
     @Override
-    public final void h(final Object in) {
+    public final void onChanged(final Object in) {
         switch (this.kind) {
             case 3: {
                 // Keeps the bottom navigation selection in sync with the current destination
                 final MainActivity main = (MainActivity) this.target;
                 final Integer destination = (Integer) in;
                 final int ignored = MainActivity.DEFAULT_INDEX;
-                e6.f_2.n(main, "this$0");
+                Intrinsics.checkNotNullParameter(main, "this$0");
                 BottomNavigationView navigationView;
                 int itemId;
                 // Mapping: home goes to home. topics and someTopic go to topics. notes and
@@ -482,7 +491,7 @@ public final class CallbackDispatcher implements e_2, d5.f_2, t, Synchronization
                     if (destination != null && destination.intValue() == R.id.topicsFragment) {
                         binding = main.binding;
                         if (binding == null) {
-                            e6.f_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.bottomNavigation.setSelectedItemId(selectedId);
@@ -491,7 +500,7 @@ public final class CallbackDispatcher implements e_2, d5.f_2, t, Synchronization
                     if (destination != null && destination.intValue() == R.id.someTopicFragment) {
                         binding = main.binding;
                         if (binding == null) {
-                            e6.f_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.bottomNavigation.setSelectedItemId(selectedId);
@@ -501,7 +510,7 @@ public final class CallbackDispatcher implements e_2, d5.f_2, t, Synchronization
                     if (destination != null && destination.intValue() == R.id.notesFragment) {
                         binding = main.binding;
                         if (binding == null) {
-                            e6.f_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.bottomNavigation.setSelectedItemId(selectedId);
@@ -515,7 +524,7 @@ public final class CallbackDispatcher implements e_2, d5.f_2, t, Synchronization
                     if (destination != null && destination.intValue() == R.id.createNoteFragment) {
                         binding = main.binding;
                         if (binding == null) {
-                            e6.f_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         binding.bottomNavigation.setSelectedItemId(selectedId);
@@ -527,7 +536,7 @@ public final class CallbackDispatcher implements e_2, d5.f_2, t, Synchronization
                         }
                         final MainBinding current = main.binding;
                         if (current == null) {
-                            e6.f_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         navigationView = current.bottomNavigation;
@@ -535,7 +544,7 @@ public final class CallbackDispatcher implements e_2, d5.f_2, t, Synchronization
                     } else {
                         final MainBinding current = main.binding;
                         if (current == null) {
-                            e6.f_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         navigationView = current.bottomNavigation;
@@ -544,7 +553,7 @@ public final class CallbackDispatcher implements e_2, d5.f_2, t, Synchronization
                 } else {
                     final MainBinding current = main.binding;
                     if (current == null) {
-                        e6.f_2.x("binding");
+                        Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
                     navigationView = current.bottomNavigation;
@@ -557,25 +566,25 @@ public final class CallbackDispatcher implements e_2, d5.f_2, t, Synchronization
                 final SplashActivity activity = (SplashActivity) this.target;
                 final UrlState resource = (UrlState) in;
                 final int ignored = SplashActivity.DEFAULT_INDEX;
-                e6.f_2.n(activity, "this$0");
+                Intrinsics.checkNotNullParameter(activity, "this$0");
                 // Only status 1 and status 2 act. Any other value leaves the screen as it is.
-                final int status = n.g_2.c(resource.status);
+                final int status = resource.status.ordinal();
                 if (status != 1) {
                     if (status == 2) {
                         final SplashBinding binding = activity.binding;
                         if (binding == null) {
-                            e6.f_2.x("binding");
+                            Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
                         final View progressBar = binding.progressBar;
-                        e6.f_2.m(progressBar, "binding.progressBar");
-                        progressBar.setVisibility(8);
+                        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.progressBar");
+                        progressBar.setVisibility(View.GONE);
                         activity.openNextScreen();
                     }
                 } else {
-                    // Status 1 starts the load task on n0_2.b and leaves the progress indicator
-                    // showing.
-                    b1.a_2.u(activity.scope, n0_2.b, new SplashLoadTask(activity, null), 2);
+                    // Status 1 starts the load task on Dispatchers.IO and leaves the progress
+                    // indicator showing.
+                    BuildersKt.launch(activity.scope, Dispatchers.getIO(), CoroutineStart.DEFAULT, new SplashLoadTask(activity, null));
                 }
                 return;
             }
@@ -583,20 +592,19 @@ public final class CallbackDispatcher implements e_2, d5.f_2, t, Synchronization
                 final SomeTopicFragment fragment = (SomeTopicFragment) this.target;
                 final TopicDatabase topic = (TopicDatabase) in;
                 final int ignored = SomeTopicFragment.DEFAULT_INDEX;
-                e6.f_2.n(fragment, "this$0");
+                Intrinsics.checkNotNullParameter(fragment, "this$0");
 
                 final SomeTopicBinding binding = fragment.binding;
                 if (binding == null) {
-                    e6.f_2.x("binding");
+                    Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                // The image request is tied to fragment.requireContext(), and the text fields are set
-                // after it starts.
-                final com.bumptech.glide.i_2 requestManager = com.bumptech.glide.b_2.e(fragment.requireContext());
+                // The image request is tied to fragment.requireContext(), and the text fields are
+                // set after it starts.
+                final RequestManager requestManager = Glide.with(fragment.requireContext());
                 final String image = topic.getImage();
-                final h2.a_2 request = new com.bumptech.glide.h_2<>(requestManager.p, requestManager, Drawable.class, requestManager.q).C(image);
-                final y1.k_2.b_2 strategy = y1.k_2.c;
-                ((com.bumptech.glide.h_2) request.q(new y1.h_2())).B(binding.image);
+                final RequestBuilder<Drawable> request = requestManager.asDrawable().load(image);
+                request.transform(new CenterCrop()).into(binding.image);
                 binding.title.setText(topic.getTitle());
                 binding.date.setText(DateFormatter.INSTANCE.format(topic.getDate()));
                 binding.content.setText(topic.getText());
@@ -609,21 +617,23 @@ public final class CallbackDispatcher implements e_2, d5.f_2, t, Synchronization
      * Returns true only when the content was accepted by the view. False lets the caller fall back
      * to the wrapped connection.
      */
-    public final boolean commitContentFromIme(final f_2 content, final int flags, Bundle bundle) {
+    @Override
+    public final boolean onCommitContent(final InputContentInfoCompat content, final int flags, Bundle bundle) {
         final View view = (View) this.target;
         final int sdk = Build.VERSION.SDK_INT;
         boolean accepted = false;
-        // Bit 0x1 of flags means d() must succeed before the content is used. It is checked only
-        // from API 25. If d() throws, nothing is inserted and false is returned.
-        if (sdk >= 25 && (flags & 0x1) != 0x0) {
+        // INPUT_CONTENT_GRANT_READ_URI_PERMISSION in flags means requestPermission() must succeed
+        // before the content is used. It is checked only from API 25. If requestPermission()
+        // throws, nothing is inserted and false is returned.
+        if (sdk >= Build.VERSION_CODES.N_MR1 && (flags & InputConnectionCompat.INPUT_CONTENT_GRANT_READ_URI_PERMISSION) != 0) {
             try {
-                content.a.d();
+                content.requestPermission();
             }
             catch (Exception ex) {
                 Log.w("InputConnectionCompat", "Can't insert content from IME; requestPermission() failed", ex);
                 return accepted;
             }
-            final InputContentInfo inputContentInfo = (InputContentInfo) content.a.b();
+            final InputContentInfo inputContentInfo = (InputContentInfo) content.unwrap();
             if (bundle == null) {
                 bundle = new Bundle();
             }
@@ -634,21 +644,21 @@ public final class CallbackDispatcher implements e_2, d5.f_2, t, Synchronization
             }
             bundle.putParcelable("androidx.core.view.extra.INPUT_CONTENT_INFO", inputContentInfo);
         }
-        final ClipData clipData = new ClipData(content.a.a(), new ClipData.Item(content.a.c()));
-        g0.c_2.b_2 builder;
-        // The builder class depends on API level 31. Both receive the same ClipData and source
+        final ClipData clipData = new ClipData(content.getDescription(), new ClipData.Item(content.getContentUri()));
+        ContentInfoCompat.Builder builder;
+        // Both branches make the same builder. Both receive the same ClipData and source
         // value.
-        if (sdk >= 31) {
-            builder = new g0.c_2.a_2(clipData, 2);
+        if (sdk >= Build.VERSION_CODES.S) {
+            builder = new ContentInfoCompat.Builder(clipData, ContentInfoCompat.SOURCE_INPUT_METHOD);
         }
         else {
-            builder = new g0.c_2.c_3(clipData, 2);
+            builder = new ContentInfoCompat.Builder(clipData, ContentInfoCompat.SOURCE_INPUT_METHOD);
         }
-        builder.c(content.a.e());
-        builder.b(bundle);
-        // z_2.q returning null means the view took the content. Any returned payload counts as not
-        // accepted.
-        if (z_2.q(view, builder.a()) == null) {
+        builder.setLinkUri(content.getLinkUri());
+        builder.setExtras(bundle);
+        // performReceiveContent returning null means the view took the content. Any returned
+        // payload counts as not accepted.
+        if (ViewCompat.performReceiveContent(view, builder.build()) == null) {
             accepted = true;
         }
         return accepted;

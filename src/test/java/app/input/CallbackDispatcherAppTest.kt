@@ -57,11 +57,11 @@ class CallbackDispatcherAppTest {
             R.id.privacyPolicyFragment to R.id.privacy, R.id.rollFragment to R.id.roll
         )
         for ((destination, item) in items) {
-            sync.h(destination)
+            sync.onChanged(destination)
             assertEquals(item, activity.binding.bottomNavigation.selectedItemId)
         }
-        sync.h(R.id.someNoteFragment)
-        sync.h(null)
+        sync.onChanged(R.id.someNoteFragment)
+        sync.onChanged(null)
         assertEquals(R.id.roll, activity.binding.bottomNavigation.selectedItemId)
     }
 
@@ -82,7 +82,7 @@ class CallbackDispatcherAppTest {
         val repository = FireStoreRepository()
         val states = mutableListOf<UrlState>()
         val collector = launch(start = CoroutineStart.UNDISPATCHED) { repository.channel.collect { states += it } }
-        CallbackDispatcher(repository, 2).f(Query("remote_config", firestore).get().result)
+        CallbackDispatcher(repository, 2).onSuccess(Query("remote_config", firestore).get().result)
         withTimeout(5000) { while (states.size < 2) delay(10) }
         delay(100)
         collector.cancel()
@@ -104,13 +104,13 @@ class CallbackDispatcherAppTest {
         val listener = CallbackDispatcher(fragment, 0)
         fun policy(url: String) = firestoreData("""{"privacy_policy/policy": {"policy_url": "$url"}}""").b().get().result
 
-        listener.f(policy("https://site.example/privacy"))
+        listener.onSuccess(policy("https://site.example/privacy"))
         assertEquals(View.VISIBLE, binding.webPolicy.visibility)
         assertEquals(listOf(View.GONE, View.GONE, View.GONE),
             listOf(binding.progressBar.visibility, binding.noConnection.visibility, binding.noError.visibility))
         assertEquals("https://site.example/privacy", shadowOf(binding.webPolicy).lastLoadedUrl)
 
-        listener.f(policy("not a url"))
+        listener.onSuccess(policy("not a url"))
         assertEquals(View.VISIBLE, binding.noError.visibility)
         assertEquals(View.GONE, binding.webPolicy.visibility)
     }

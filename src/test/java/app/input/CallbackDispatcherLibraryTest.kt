@@ -16,6 +16,7 @@ import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkIni
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.WorkScheduler
 import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.database.collection.ImmutableSortedMap
 import com.google.firebase.firestore.auth.FirebaseAppCheckTokenProvider
 import com.google.firebase.firestore.local.DocumentOverlayCache
@@ -139,17 +140,18 @@ class CallbackDispatcherLibraryTest {
 
     @Test
     fun completionListenersPerKind() {
+        val done = Tasks.forResult<Any>(Unit)
         val intent = Intent().putExtra(WakeLockHolder.EXTRA_WAKEFUL_INTENT, true)
-        CallbackDispatcher(intent, 17).e(null)
+        CallbackDispatcher(intent, 17).onComplete(done)
         assertFalse(intent.getBooleanExtra(WakeLockHolder.EXTRA_WAKEFUL_INTENT, true))
 
         val request = WithinAppServiceConnection.BindRequest(Intent())
-        CallbackDispatcher(request, 18).e(null)
+        CallbackDispatcher(request, 18).onComplete(done)
         assertTrue(request.task.isComplete)
 
         val executor = Executors.newSingleThreadScheduledExecutor()
         val timeout = executor.schedule({}, 1, TimeUnit.HOURS)
-        CallbackDispatcher(timeout, 0).e(null)
+        CallbackDispatcher(timeout, 0).onComplete(done)
         assertTrue(timeout.isCancelled)
         executor.shutdown()
     }
